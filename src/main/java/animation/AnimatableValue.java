@@ -1,0 +1,17 @@
+package animation;
+
+import java.util.List;
+
+import animation.keyframe.KeyframeAnimation;
+import keyframes.Keyframe;
+
+/**
+ * Keyframed value of type K whose animation produces values of type A.
+ */
+public interface AnimatableValue<K, A> {
+    KeyframeAnimation<K, A> createAnimation();
+
+    boolean isStatic();
+
+    List<Keyframe<K>> getKeyframes();
+}

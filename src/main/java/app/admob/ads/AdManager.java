@@ -1,0 +1,285 @@
+package app.admob.ads;
+
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.content.Context;
+import android.os.Build;
+import android.os.Handler;
+import android.util.Log;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ProcessLifecycleOwner;
+
+import com.ads.control.R;
+import com.ads.control.admob.AppOpenManager;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
+import analytics.AdAnalytics;
+import app.wrappers.CallbackWrapper;
+import callbacks.AdCallback;
+import config.AdLogConfig;
+import dialogs.LoadingDialog;
+import settings.AdSettings;
+
+import java.util.Arrays;
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Interstitial state shared by the splash flow, DeferredAdTask and the full-screen callbacks
+ * through one lazily created instance.
+ */
+public class AdManager {
+   public boolean adLoading;
+   public boolean autoDismiss = false;
+   public Context context;
+   public Runnable dismissRunnable;
+   public Handler handler;
+   public static AdManager instance;
+   public InterstitialAd interstitialAd;
+   public boolean fromAppOpen = false;
+   public LoadingDialog loadingDialog;
+   public int maxRetries = 3;
+   public boolean pendingShow = false;
+   public int retryCount = 0;
+   public boolean showing = false;
+
+   public static AdManager getInstance() {
+      if (instance == null) {
+         instance = new AdManager();
+         instance.showing = false;
+      }
+
+      return instance;
+   }
+
+   /**
+    * Posts a notification naming the test ad unit, then throws outside debug builds. Only i values
+    * 2 to 5 get a prefix; any other value shows the id alone.
+    */
+   public final void showTestIdWarning(Context context, int i, String listTestId) {
+      StringBuilder sb = new StringBuilder();
+      switch (i) {
+         case 2 -> sb.append("Banner Ads: ");
+         case 3 -> sb.append("Interstitial Ads: ");
+         case 4 -> sb.append("Rewarded Ads: ");
+         case 5 -> sb.append("Native Ads: ");
+      }
+
+      sb.append(listTestId);
+      String warningMessage = sb.toString();
+      NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "warning_ads");
+      builder.setContentTitle("Found test ad id")
+              .setContentText(warningMessage)
+              .setSmallIcon(R.drawable.ic_warning);
+      Notification notification = builder.build();
+      NotificationManagerCompat notificationManager = NotificationManagerCompat.from(context);
+      // 16 is Notification.FLAG_AUTO_CANCEL: tapping the notification removes it.
+      notification.flags |= 16;
+      // Notification channels exist only from API 26, and importance 2 is IMPORTANCE_LOW. Creating
+      // an existing channel id again does not add a second channel.
+      if (Build.VERSION.SDK_INT >= 26) {
+         notificationManager.createNotificationChannel(new NotificationChannel("warning_ads", "Warning Ads", 2));
+      }
+
+      // Using i as the notification id means a new warning replaces the earlier one for the same
+      // ad kind.
+      notificationManager.notify(i, notification);
+      Log.e("ExampleAdmob", "Found test ad id on debug : " + AdLogConfig.isDebug);
+      // The notification is already posted, so a production build shows it and then throws.
+      if (!AdLogConfig.isDebug) {
+         Log.e("ExampleAdmob", "Found test ad id on environment production. use test id only for develop environment ");
+         throw new RuntimeException("Found test ad id on environment production. Id found: " + listTestId);
+      }
+   }
+
+   public void loadInterstitial(Context context, String adUnitId, final AdCallback callback) {
+      // Ad unit ids listed in list_id_test raise the warning before any load. Outside debug builds
+      // that warning throws.
+      List<String> listTestId = Arrays.asList(context.getResources().getStringArray(R.array.list_id_test));
+      if (listTestId.contains(adUnitId)) {
+         this.showTestIdWarning(context, 3, adUnitId);
+      }
+
+      Objects.requireNonNull(AdSettings.getInstance());
+      // no ad is loaded once the value stored for this ad unit reaches 100
+      if (context.getSharedPreferences("setting_admod.pref", 0).getInt(adUnitId, 0) >= 100) {
+         // A key never written reads as 0, so such units always load. At the limit the callback
+         // receives null, as if no ad was produced.
+         callback.onInterstitialLoad(null);
+      } else {
+         AdRequest adRequest = new AdRequest.Builder().build();
+         // The result arrives asynchronously. The loaded ad goes only to the callback and is not
+         // stored in interstitialAd here.
+         InterstitialAd.load(context, adUnitId, adRequest, new InterstitialAdLoadCallback() {
+            @Override
+            public void onAdFailedToLoad(@NonNull LoadAdError error) {
+               Log.i("ExampleAdmob", error.getMessage());
+               AdCallback adCallback = callback;
+               if (adCallback != null) {
+                  adCallback.onAdFailedToLoad(error);
+               }
+
+            }
+
+            @Override
+            public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
+               AdCallback adCallback = callback;
+               if (adCallback != null) {
+                  adCallback.onInterstitialLoad(interstitialAd);
+               }
+
+               interstitialAd.setOnPaidEventListener(new CallbackWrapper(context, interstitialAd));
+               Log.i("ExampleAdmob", "InterstitialAds onAdLoaded");
+            }
+         });
+      }
+   }
+
+   /**
+    * Shows the stored interstitial behind a loading dialog. With no stored ad the caller moves on
+    * at once.
+    */
+   public void showSplashAd(final AppCompatActivity activity, final AdCallback callback) {
+      this.showing = true;
+      Log.d("ExampleAdmob", "onShowSplash: ");
+      final InterstitialAd mInterstitialAd = this.interstitialAd;
+      if (mInterstitialAd == null) {
+         callback.onNextAction();
+      } else {
+         // Cancels a previously scheduled dismissRunnable so it cannot run during this show.
+         Handler handler = this.handler;
+         if (handler != null) {
+            Runnable runnable = this.dismissRunnable;
+            if (runnable != null) {
+               handler.removeCallbacks(runnable);
+            }
+         }
+
+         if (callback != null) {
+            callback.onAdReadyToShow();
+         }
+
+         // Replaces any callback already set on this ad. The captured local keeps the unit id
+         // available after the field is cleared.
+         mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
+            @Override
+            public void onAdClicked() {
+               super.onAdClicked();
+               AdCallback adCallback = callback;
+               if (adCallback != null) {
+                  adCallback.onAdClicked();
+               }
+
+               if (fromAppOpen) {
+                  AppOpenManager.getInstance().adClicked = true;
+               }
+
+               AdAnalytics.trackClick(context, mInterstitialAd.getAdUnitId());
+            }
+
+            @Override
+            public void onAdDismissedFullScreenContent() {
+               android.util.Log.d("ExampleAdmob", " Splash:onAdDismissedFullScreenContent ");
+               AppOpenManager.getInstance().interstitialShowing = false;
+               // Clearing the field means an ad is never shown twice; a new one must be loaded.
+               interstitialAd = null;
+               AdCallback adCallback = callback;
+               if (adCallback != null) {
+                  // With autoDismiss, DeferredAdTask already called onNextAction when the ad was
+                  // shown, so it is not repeated.
+                  if (!autoDismiss) {
+                     adCallback.onNextAction();
+                  }
+
+                  callback.onAdClosed();
+                  if (loadingDialog != null) {
+                     loadingDialog.dismiss();
+                  }
+               }
+
+               showing = false;
+            }
+
+            @Override
+            public void onAdFailedToShowFullScreenContent(@NonNull AdError error) {
+               android.util.Log.e("ExampleAdmob", "Splash onAdFailedToShowFullScreenContent: " + error.getMessage());
+               interstitialAd = null;
+               showing = false;
+               AdCallback adCallback = callback;
+               if (adCallback != null) {
+                  adCallback.onAdFailedToShow(error);
+                  if (!autoDismiss) {
+                     callback.onNextAction();
+                  }
+
+                  if (loadingDialog != null) {
+                     loadingDialog.dismiss();
+                  }
+               }
+
+            }
+
+            @Override
+            public void onAdImpression() {
+               super.onAdImpression();
+               AdCallback adCallback = callback;
+               if (adCallback != null) {
+                  adCallback.onAdImpression();
+               }
+
+            }
+
+            @Override
+            public void onAdShowedFullScreenContent() {
+               android.util.Log.d("ExampleAdmob", " Splash:onAdShowedFullScreenContent ");
+               AppOpenManager.getInstance().interstitialShowing = true;
+               showing = false;
+               // showing is cleared once the ad is on screen, not when it is dismissed.
+               interstitialAd = null;
+            }
+         });
+         // This checks the whole process. DeferredAdTask checks the activity itself after the
+         // delay.
+         if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
+            try {
+               if (this.loadingDialog != null && this.loadingDialog.isShowing()) {
+                  this.loadingDialog.dismiss();
+               }
+
+               // A new dialog for every attempt; any earlier one was dismissed just above.
+               this.loadingDialog = new LoadingDialog(activity, 0);
+
+               try {
+                  this.loadingDialog.show();
+               } catch (Exception e) {
+                  // If the dialog cannot be shown the caller continues and no show task is posted.
+                  callback.onNextAction();
+                  return;
+               }
+            } catch (Exception exception) {
+               // If building the dialog fails, the ad is still shown after the delay, without a
+               // dialog.
+               this.loadingDialog = null;
+               exception.printStackTrace();
+            }
+
+            // DeferredAdTask type 0 shows the ad 800 ms later.
+            new Handler().postDelayed(new DeferredAdTask(this, activity, callback), 800L);
+         } else {
+            callback.onAdFailedToShow(new AdError(0, " show fail in background after show loading ad", "ExampleAd"));
+            Log.e("ExampleAdmob", "onShowSplash: fail on background");
+            this.showing = false;
+         }
+      }
+   }
+}

@@ -1,0 +1,78 @@
+package app.ads2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.util.Log;
+
+import com.applovin.mediation.ads.MaxInterstitialAd;
+
+/**
+ * Runnable for the splash interstitial. Mode 0 is the delayed check, and any other mode is the
+ * hard timeout. When showNow is true, context must be an Activity.
+ */
+public final class SplashTimeoutTask implements Runnable {
+    public final AdCallback callback;
+    public final Context context;
+    public final int mode;
+    public final AppLovinManager adManager;
+    public final boolean showNow;
+
+    public SplashTimeoutTask(AppLovinManager appLovinManager, boolean z, Context context, AdCallback adCallback, int i) {
+        this.mode = i;
+        this.adManager = appLovinManager;
+        this.showNow = z;
+        this.context = context;
+        this.callback = adCallback;
+    }
+
+    @Override
+    public final void run() {
+        switch (mode) {
+            case 0: {
+                AppLovinManager manager = this.adManager;
+                boolean show = this.showNow;
+                Context ctx = this.context;
+                AdCallback cb = this.callback;
+                MaxInterstitialAd ad = manager.interstitialAd;
+                if (ad != null && ad.isReady()) {
+                    Log.i("AppLovin", "loadSplashInterstitialAds:show ad on delay ");
+                    if (show) {
+                        manager.showInterstitial((Activity) ctx, cb);
+                    } else {
+                        cb.showAd();
+                    }
+                } else {
+                    Log.i("AppLovin", "loadSplashInterstitialAds: delay validate");
+                    // If the ad is not ready yet, only this flag is set, and no callback fires
+                    // from this branch.
+                    manager.showAfterDelay = true;
+                }
+                return;
+            }
+
+            default: {
+                AppLovinManager manager = this.adManager;
+                boolean show = this.showNow;
+                Context ctx = this.context;
+                AdCallback cb = this.callback;
+                Log.e("AppLovin", "loadSplashInterstitialAds: on timeout");
+                // This flag is set before the readiness check, so it is on even when the ad is
+                // then shown here.
+                manager.timedOut = true;
+                MaxInterstitialAd ad = manager.interstitialAd;
+                if (ad != null && ad.isReady()) {
+                    Log.i("AppLovin", "loadSplashInterstitialAds:show ad on timeout ");
+                    if (show) {
+                        manager.showInterstitial((Activity) ctx, cb);
+                    } else {
+                        cb.showAd();
+                    }
+                } else if (cb != null) {
+                    cb.onTimeout();
+                    manager.loading = false;
+                }
+                return;
+            }
+        }
+    }
+}

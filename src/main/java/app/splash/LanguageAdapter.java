@@ -1,0 +1,161 @@
+package app.splash;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+import android.os.Vibrator;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.AnimationUtils;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.RequiresApi;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.constants.AppConstants;
+import app.language.LanguageItem;
+
+import com.Fentavia.name_dictonary.MainActivity2_Seeyou;
+import com.Fentavia.name_dictonary.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Language list. A tap sets the global AppConstants table and theme, then opens
+ * MainActivity2_Seeyou.
+ */
+public class LanguageAdapter extends RecyclerView.Adapter {
+
+    public List<LanguageItem> items;
+    public Context context;
+    public LayoutInflater inflater;
+    public View inflatedView;
+
+    public LanguageAdapter(Context context, ArrayList<LanguageItem> items) {
+        this.context = context;
+        this.items = items;
+        inflater = LayoutInflater.from(context);
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+        ItemViewHolder viewHolder = (ItemViewHolder) holder;
+        LanguageItem item = items.get(position);
+
+        viewHolder.image.setImageResource(item.imageResId);
+        viewHolder.container.setAnimation(AnimationUtils.loadAnimation(context, 2130772010));
+
+        Vibrator vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
+        // A new listener is set on every bind, so a recycled row always reports the position it
+        // currently shows.
+        viewHolder.container.setOnClickListener(new LanguageClickListener(this, position, vibrator));
+    }
+
+    /**
+     * API 23 is required because Context.getColor(int) exists only from M.
+     */
+    @RequiresApi(api = Build.VERSION_CODES.M)
+    void onLanguageClick(int position, Vibrator vibrator) {
+        // 120 ms vibration on every tap.
+        vibrator.vibrate(120);
+        context.getResources().getStringArray(2130903045);
+        // Positions 0..11 map to fixed table names and colors, so the list order must match this
+        // chain. Any other position keeps the earlier AppConstants values and still opens the
+        // activity.
+        if (position == 0) {
+            AppConstants.tableName = "American";
+            AppConstants.themeColor = context.getColor(2131099648);
+            AppConstants.themeColorRes = 2131099648;
+            // This method only ever sets featuredLanguage to true. Positions without it leave the
+            // value from an earlier pick.
+            AppConstants.featuredLanguage = true;
+        } else if (position == 1) {
+            AppConstants.tableName = "Arabic";
+            AppConstants.themeColor = context.getColor(2131099649);
+            AppConstants.themeColorRes = 2131099649;
+        } else if (position == 2) {
+            AppConstants.tableName = "British";
+            AppConstants.themeColor = context.getColor(2131099651);
+            AppConstants.themeColorRes = 2131099651;
+            AppConstants.featuredLanguage = true;
+        } else if (position == 3) {
+            AppConstants.tableName = "Brazil";
+            AppConstants.themeColor = context.getColor(2131099650);
+            AppConstants.themeColorRes = 2131099650;
+        } else if (position == 4) {
+            AppConstants.tableName = "India";
+            AppConstants.themeColor = context.getColor(2131099830);
+            AppConstants.featuredLanguage = true;
+            AppConstants.themeColorRes = 2131099830;
+
+        } else if (position == 5) {
+            AppConstants.tableName = "Indonesia";
+            AppConstants.themeColor = context.getColor(2131099831);
+            AppConstants.featuredLanguage = true;
+            AppConstants.themeColorRes = 2131099831;
+
+
+        } else if (position == 6) {
+            AppConstants.tableName = "Korean";
+            AppConstants.themeColor = context.getColor(2131099832);
+            AppConstants.themeColorRes = 2131099832;
+        } else if (position == 7) {
+            AppConstants.tableName = "Malyasia";
+            AppConstants.themeColor = context.getColor(2131099834);
+            AppConstants.featuredLanguage = true;
+            AppConstants.themeColorRes = 2131099834;
+        } else if (position == 8) {
+            AppConstants.tableName = "Pakistan";
+            AppConstants.themeColor = context.getColor(2131099975);
+            AppConstants.themeColorRes = 2131099975;
+        } else if (position == 9) {
+            AppConstants.tableName = "Persion";
+            AppConstants.themeColor = context.getColor(2131099976);
+            AppConstants.featuredLanguage = true;
+            AppConstants.themeColorRes = 2131099976;
+        } else if (position == 10) {
+            AppConstants.tableName = "Russian";
+            AppConstants.themeColor = context.getColor(2131099990);
+            AppConstants.themeColorRes = 2131099990;
+        } else if (position == 11) {
+            AppConstants.tableName = "Turkey";
+            AppConstants.featuredLanguage = true;
+            AppConstants.themeColor = context.getColor(2131100062);
+            AppConstants.themeColorRes = 2131100062;
+        }
+
+        Intent intent = new Intent(context, MainActivity2_Seeyou.class);
+        // The chosen name goes both into the "tablename" extra and into the static
+        // AppConstants.tableName.
+        intent.putExtra("tablename", AppConstants.tableName);
+        context.startActivity(intent);
+    }
+
+    @Override
+    @NonNull
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        // inflatedView holds only the most recently inflated row.
+        inflatedView = inflater.inflate(2131558796, parent, false);
+        return new ItemViewHolder(inflatedView);
+    }
+
+    public class ItemViewHolder extends RecyclerView.ViewHolder {
+        public ImageView image;
+        public LinearLayout container;
+
+        public ItemViewHolder(@NonNull View itemView) {
+            super(itemView);
+            image = itemView.findViewById(R.id.img);
+            container = itemView.findViewById(R.id.mainLayout);
+        }
+    }
+}
