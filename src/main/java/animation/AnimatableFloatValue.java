@@ -5,7 +5,7 @@ import java.util.List;
 import animatable.BaseKeyframeValue;
 import animation.keyframe.FloatKeyframeAnimation;
 import animation.keyframe.KeyframeAnimation;
-import keyframes.Keyframe;
+import value.Keyframe;
 
 /**
  * Float-valued keyframes. Each createAnimation call wraps the keyframe list in a new float

@@ -5,8 +5,8 @@ import android.graphics.PointF;
 import java.util.List;
 
 import animation.keyframe.KeyframeAnimation;
-import animation.keyframe.SplitPointKeyframeAnimation;
-import keyframes.Keyframe;
+import animation.keyframe.SplitDimensionPathKeyframeAnimation;
+import value.Keyframe;
 
 /**
  * Point value animated as two independent float channels, one for x and one for y.
@@ -22,7 +22,7 @@ public class AnimatableSplitPathValue implements AnimatableValue<PointF, PointF>
 
     @Override
     public KeyframeAnimation<PointF, PointF> createAnimation() {
-        return new SplitPointKeyframeAnimation(xValue.createAnimation(), yValue.createAnimation());
+        return new SplitDimensionPathKeyframeAnimation(xValue.createAnimation(), yValue.createAnimation());
     }
 
     /**

@@ -18,13 +18,13 @@ public class AnimatableTransform implements ContentSource {
 
     @Nullable public final AnimatablePointValue anchorPoint;
     @Nullable public final AnimatableValue<PointF, PointF> position;
-    @Nullable public final KeyframeAnimatableFactory rotation;
-    @Nullable public final AnimatableFloatValue scale;
-    @Nullable public final KeyframeAnimatableFactory startOpacity;
+    @Nullable public final AnimatableFloatValue rotation;
+    @Nullable public final KeyframeAnimatableFactory scale;
+    @Nullable public final AnimatableFloatValue startOpacity;
     @Nullable public final AnimatableFloatValue skew;
     @Nullable public final AnimatableFloatValue skewAngle;
     @Nullable public final AnimatableFloatValue endOpacity;
-    @Nullable public final AnimatableFloatValue startSkew;
+    @Nullable public final KeyframeAnimatableFactory opacity;
 
     /**
      * Transform with every property absent.
@@ -35,13 +35,13 @@ public class AnimatableTransform implements ContentSource {
 
     public AnimatableTransform(@Nullable AnimatablePointValue anchorPoint,
                         @Nullable AnimatableValue<PointF, PointF> position,
-                        @Nullable KeyframeAnimatableFactory rotation,
-                        @Nullable AnimatableFloatValue scale,
-                        @Nullable KeyframeAnimatableFactory startOpacity,
+                        @Nullable AnimatableFloatValue rotation,
+                        @Nullable KeyframeAnimatableFactory scale,
+                        @Nullable AnimatableFloatValue startOpacity,
                         @Nullable AnimatableFloatValue skew,
                         @Nullable AnimatableFloatValue skewAngle,
                         @Nullable AnimatableFloatValue endOpacity,
-                        @Nullable AnimatableFloatValue startSkew) {
+                        @Nullable KeyframeAnimatableFactory opacity) {
         this.anchorPoint = anchorPoint;
         this.position = position;
         this.rotation = rotation;
@@ -50,7 +50,7 @@ public class AnimatableTransform implements ContentSource {
         this.skew = skew;
         this.skewAngle = skewAngle;
         this.endOpacity = endOpacity;
-        this.startSkew = startSkew;
+        this.opacity = opacity;
     }
 
     /**

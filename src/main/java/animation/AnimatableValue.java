@@ -3,7 +3,7 @@ package animation;
 import java.util.List;
 
 import animation.keyframe.KeyframeAnimation;
-import keyframes.Keyframe;
+import value.Keyframe;
 
 /**
  * Keyframed value of type K whose animation produces values of type A.

@@ -9,7 +9,7 @@ import value.Keyframe;
  * Without a value callback, shapes do not interpolate. The start shape holds until progress is
  * exactly 1, and only then is the end shape returned.
  */
-public class ShapeKeyframeAnimation extends BaseKeyframeAnimation<ShapeData, ShapeData> {
+public class ShapeKeyframeAnimation extends KeyframeAnimation<ShapeData, ShapeData> {
 
   public ShapeKeyframeAnimation(List<? extends Keyframe<ShapeData>> keyframes) {
     super(keyframes);

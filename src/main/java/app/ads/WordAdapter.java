@@ -74,7 +74,7 @@ public class WordAdapter extends RecyclerView.Adapter {
             case 1:
                 String appLovinAdUnit = context.getString(2131820784);
                 MaxInterstitialAd maxInterstitialAd = AppLovinManager.getInstance()
-                        .createAd(context, appLovinAdUnit);
+                        .createInterstitialAd(context, appLovinAdUnit);
                 
                 maxInterstitialAd.setListener(new AppLovinLoadListener(adsManager, holder, maxInterstitialAd));
                 holder.maxInterstitialAd = maxInterstitialAd;
@@ -101,7 +101,7 @@ public class WordAdapter extends RecyclerView.Adapter {
         // own position.
         selectedMeaning = meanings.get(position);
         meaningViewHolder.meaningText.setText(selectedMeaning.word);
-        meaningViewHolder.meaningText.setBackgroundColor(AppConstants.itemColor);
+        meaningViewHolder.meaningText.setBackgroundColor(AppConstants.themeColor);
         // A new listener per bind captures this row's position.
         meaningViewHolder.container.setOnClickListener(new AdItemClickListener(this, position));
     }

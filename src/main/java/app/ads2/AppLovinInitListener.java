@@ -22,7 +22,7 @@ import com.applovin.sdk.AppLovinSdkConfiguration;
 import com.facebook.internal.k_2;
 import com.facebook.login.LoginClient;
 
-import adbase.AdFormat;
+import callback.AdFormat;
 
 import download.FileDownloader;
 
@@ -48,7 +48,7 @@ import java.util.Set;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import guard.Guard;
+import crashshield.CrashShieldHandler;
 
 import parsing.Parsed;
 
@@ -85,7 +85,7 @@ public final class AppLovinInitListener implements MaxAdRevenueListener, AppLovi
     public final void loadRules(File file) {
         List slaves = (List) this.target;
         RuleSet defaults = RuleSet.DEFAULT;
-        boolean disabled = Guard.isDisabled(Storage.class);
+        boolean disabled = CrashShieldHandler.isObjectCrashing(Storage.class);
         int index = 0;
         HashMap tables;
         parse: {
@@ -189,7 +189,7 @@ public final class AppLovinInitListener implements MaxAdRevenueListener, AppLovi
                 } catch (Throwable th) {
                     // Only throwables that are not Exceptions reach this point. Parse and I/O
                     // exceptions are swallowed above without a report, and tables ends up null.
-                    Guard.report(th, Storage.class);
+                    CrashShieldHandler.handleThrowable(th, Storage.class);
                 }
             }
             tables = null;
@@ -200,11 +200,11 @@ public final class AppLovinInitListener implements MaxAdRevenueListener, AppLovi
                 if (tables != null) {
                     renamed = new HashMap<>();
                     Map<String, String> aliases;
-                    if (!Guard.isDisabled(RuleSet.class)) {
+                    if (!CrashShieldHandler.isObjectCrashing(RuleSet.class)) {
                         try {
                             aliases = RuleSet.ALIASES;
                         } catch (Throwable th) {
-                            Guard.report(th, RuleSet.class);
+                            CrashShieldHandler.handleThrowable(th, RuleSet.class);
                             aliases = null;
                         }
                     } else {

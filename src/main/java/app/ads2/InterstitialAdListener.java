@@ -12,9 +12,7 @@ import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxError;
 import com.applovin.mediation.ads.MaxInterstitialAd;
 
-import adbase.AdListener;
-
-import tracking.ResumeTracker;
+import config.AdEventTracker;
 
 import analytics.AdAnalytics;
 
@@ -22,13 +20,13 @@ import analytics.AdAnalytics;
  * context must be an AppCompatActivity, because onAdHidden casts it even when adCallback is null.
  */
 public class InterstitialAdListener implements MaxAdListener {
-    public final AdListener adCallback;
+    public final AdCallback adCallback;
     public final MaxInterstitialAd ad;
     public final AppLovinManager manager;
     public final Context context;
     public final boolean reload;
 
-    public InterstitialAdListener(AppLovinManager manager, Context context, AdListener adCallback, boolean reload, MaxInterstitialAd maxInterstitialAd) {
+    public InterstitialAdListener(AppLovinManager manager, Context context, AdCallback adCallback, boolean reload, MaxInterstitialAd maxInterstitialAd) {
         this.manager = manager;
         this.context = context;
         this.adCallback = adCallback;
@@ -46,7 +44,7 @@ public class InterstitialAdListener implements MaxAdListener {
         // This flag is raised while the interstitial is on screen and cleared in onAdHidden.
         // onAdDisplayFailed leaves it untouched.
         AppOpenMax.b().i = true;
-        ResumeTracker.markShown(context);
+        AdEventTracker.trackShown(context);
     }
 
     @Override
@@ -67,8 +65,8 @@ public class InterstitialAdListener implements MaxAdListener {
                         interstitialAd.loadAd();
                     }
                 }
-                if (this.manager.dialog != null) {
-                    this.manager.dialog.dismiss();
+                if (this.manager.loadingDialog != null) {
+                    this.manager.loadingDialog.dismiss();
                 }
             }
         }
@@ -95,8 +93,8 @@ public class InterstitialAdListener implements MaxAdListener {
             // A display failure reaches the caller as a close, and the dialog is dismissed just as
             // it is on hide.
             adCallback.onClosed();
-            if (manager.dialog != null) {
-                manager.dialog.dismiss();
+            if (manager.loadingDialog != null) {
+                manager.loadingDialog.dismiss();
             }
 
         }

@@ -45,7 +45,7 @@ public final class SplashTimeoutTask implements Runnable {
                     Log.i("AppLovin", "loadSplashInterstitialAds: delay validate");
                     // If the ad is not ready yet, only this flag is set, and no callback fires
                     // from this branch.
-                    manager.showAfterDelay = true;
+                    manager.splashAdReady = true;
                 }
                 return;
             }
@@ -58,7 +58,7 @@ public final class SplashTimeoutTask implements Runnable {
                 Log.e("AppLovin", "loadSplashInterstitialAds: on timeout");
                 // This flag is set before the readiness check, so it is on even when the ad is
                 // then shown here.
-                manager.timedOut = true;
+                manager.splashTimedOut = true;
                 MaxInterstitialAd ad = manager.interstitialAd;
                 if (ad != null && ad.isReady()) {
                     Log.i("AppLovin", "loadSplashInterstitialAds:show ad on timeout ");
@@ -69,7 +69,7 @@ public final class SplashTimeoutTask implements Runnable {
                     }
                 } else if (cb != null) {
                     cb.onTimeout();
-                    manager.loading = false;
+                    manager.showLoadingSplash = false;
                 }
                 return;
             }

@@ -6,7 +6,7 @@ import com.facebook.GraphResponse;
 import checks.ParamChecks;
 import reports.Report;
 import reports.ReportStore;
-import safety.CrashGuard;
+import crashshield.CrashShieldHandler;
 
 import java.util.List;
 
@@ -30,12 +30,12 @@ public final class ReportSubmitCallback implements GraphRequest.Callback {
 
     @Override
     public final void onCompleted(GraphResponse response) {
-        // Type 0 runs under CrashGuard. It does nothing while the guard is disabled for
+        // Type 0 runs under CrashShieldHandler. It does nothing while the guard is disabled for
         // ReportUploader, and any throwable goes to the guard. Every other type runs without it.
         switch (this.type) {
             case 0: {
                 List list = this.reports;
-                if (!CrashGuard.isDisabled(ReportUploader.class)) {
+                if (!CrashShieldHandler.isObjectCrashing(ReportUploader.class)) {
                     try {
                         ParamChecks.checkNotNull(list, "$validReports");
                         try {
@@ -58,7 +58,7 @@ public final class ReportSubmitCallback implements GraphRequest.Callback {
                             return;
                         }
                     } catch (Throwable th) {
-                        CrashGuard.handle(th, ReportUploader.class);
+                        CrashShieldHandler.handleThrowable(th, ReportUploader.class);
                         return;
                     }
                 } else {

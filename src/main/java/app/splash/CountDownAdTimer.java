@@ -17,13 +17,13 @@ import app.admob.ads.SplashDelayShowTask;
 import app.admob.ads.SplashTimeoutShowTask;
 import app.ads.AdCallback;
 import app.ads.AdmobSplashTask;
-import app.ads.AdsManager;
+import ads.AdsManager;
 import app.ads.AppLovinSplashTask;
-import app.ads.SplashAdListener;
+import ads.SplashAdListener;
 import app.ads2.AppLovinListener;
 import app.ads2.AppLovinManager;
 import app.ads2.SplashTimeoutTask;
-import app.settings.AdSettings;
+import settings.AdSettings;
 
 /**
  * Splash countdown that, when it ends, starts loading the splash interstitial through the
@@ -91,16 +91,16 @@ public class CountDownAdTimer extends CountDownTimer {
                     Log.i("AperoAdmob",
                             e_2.a("loadSplashInterstitalAds  start time loading:")
                                     .append(Calendar.getInstance().getTimeInMillis()).append("    ShowLoadingSplash:")
-                                    .append(adManager.showLoadingSplash).toString());
+                                    .append(adManager.adLoading).toString());
                     Objects.requireNonNull(AdSettings.getInstance());
                     // Same 5 s and 15 s pair as the other branch. Only the 15 s task and handler
                     // are kept on the manager.
                     new Handler().postDelayed(new SplashDelayShowTask(adManager, true, activity, splashTask), 5000L);
-                    (adManager.timeoutHandler = new Handler()).postDelayed(
-                            adManager.timeoutRunnable = new SplashTimeoutShowTask(adManager, true, activity, splashTask),
+                    (adManager.handler = new Handler()).postDelayed(
+                            adManager.dismissRunnable = new SplashTimeoutShowTask(adManager, true, activity, splashTask),
                             15000L);
-                    adManager.showLoadingSplash = true;
-                    adManager.loadInterstitialAd(activity, adUnitId, new AdmobLoadListener(adManager, true, activity, splashTask));
+                    adManager.adLoading = true;
+                    adManager.loadInterstitial(activity, adUnitId, new AdmobLoadListener(adManager, true, activity, splashTask));
                 }
             }
         };

@@ -15,7 +15,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.RequiresApi;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.constants.AppConstants;
+import common.AppConstants;
 import app.language.LanguageItem;
 
 import com.Fentavia.name_dictonary.MainActivity2_Seeyou;

@@ -32,21 +32,21 @@ import app.admob.ads.AppOpenHighFloorLoadCallback;
 import app.admob.ads.AppOpenLoadCallbackHolder;
 import app.admob.ads.AppOpenMediumFloorLoadCallback;
 
-import adsmanager.AdsManager;
+import ads.AdsManager;
 
-import adtypes.AdFormat;
+import callback.AdFormat;
 
 import analytics.AdAnalytics;
 
 import appevents.AppInitTracker;
 import appevents.FileSource;
 
-import cache.CacheHandler;
-import cache.FileCache;
+import rules.RuleSet;
+import rules.RuleSource;
 
 import crashshield.CrashShieldHandler;
 
-import downloads.DownloadTask;
+import download.FileDownloader;
 
 import receivers.FacebookEventsReceiver;
 
@@ -59,7 +59,7 @@ import sdk.UserSettingsStore;
  * ClassCastException.
  */
 public final class CallbackWrapper implements OnCompleteListener, OnPaidEventListener, FacebookEventsReceiver.Listener,
-        p_2.a_2, p_2.b_2, MaxAdapter.OnCompletionListener, FileSource.Listener, DownloadTask.Listener, w_2.b_2 {
+        p_2.a_2, p_2.b_2, MaxAdapter.OnCompletionListener, FileSource.Listener, FileDownloader.Callback, w_2.b_2 {
     /**
      * Set only by the constructors; the overloads pick it from the parameter types, so overload
      * resolution, not the caller, decides dispatch.
@@ -140,7 +140,7 @@ public final class CallbackWrapper implements OnCompleteListener, OnPaidEventLis
         this.second = request;
     }
 
-    public CallbackWrapper(FileCache.Slave slave, CacheHandler handler) {
+    public CallbackWrapper(RuleSource.Entry slave, RuleSet handler) {
         this.kind = 16;
         this.first = slave;
         this.second = handler;
@@ -171,10 +171,10 @@ public final class CallbackWrapper implements OnCompleteListener, OnPaidEventLis
     }
 
     @Override
-    public void onFileReady(File file) {
-        // Valid only for instances built from a FileCache.Slave and CacheHandler (kind 16).
-        FileCache.Slave slave = (FileCache.Slave) this.first;
-        CacheHandler handler = (CacheHandler) this.second;
+    public void loadRules(File file) {
+        // Valid only for instances built from a RuleSource.Entry and RuleSet (kind 16).
+        RuleSource.Entry slave = (RuleSource.Entry) this.first;
+        RuleSet handler = (RuleSet) this.second;
         // Handler and file are stored before onReady runs so the callback can read both; reversing
         // this order would expose a stale or null file.
         slave.handler = handler;

@@ -25,9 +25,9 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import analytics.AdAnalytics;
 import app.wrappers.CallbackWrapper;
-import callbacks.AdCallback;
+import callback.AdCallback;
 import config.AdLogConfig;
-import dialogs.LoadingDialog;
+import dialog.LoadingDialog;
 import settings.AdSettings;
 
 import java.util.Arrays;
@@ -52,6 +52,8 @@ public class AdManager {
    public boolean pendingShow = false;
    public int retryCount = 0;
    public boolean showing = false;
+   public boolean splashTimedOut;
+   public boolean splashAdReady;
 
    public static AdManager getInstance() {
       if (instance == null) {

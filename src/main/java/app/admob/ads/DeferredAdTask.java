@@ -21,7 +21,7 @@ import com.facebook.login.LoginClient;
 import com.facebook.login.NativeAppLoginMethodHandler;
 import com.google.android.gms.ads.AdError;
 
-import callbacks.AdCallback;
+import callback.AdCallback;
 import checks.ParamChecks;
 import errors.AdException;
 import errors.ServiceErrorException;

@@ -12,7 +12,7 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import analytics.AdAnalytics;
-import callbacks.AdCallback;
+import callback.AdCallback;
 import config.AdEventTracker;
 
 /**

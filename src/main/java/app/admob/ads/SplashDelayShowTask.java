@@ -26,11 +26,11 @@ public class SplashDelayShowTask implements Runnable{
 
     @Override
     public void run() {
-        if (manager.splashInterstitialAd != null) {
+        if (manager.interstitialAd != null) {
             Log.i(TAG, "loadSplashInterstitalAds:show ad on delay ");
             if (showWhenReady) {
                 // The context must be an AppCompatActivity here, or the cast throws.
-                manager.showSplashInterstitial((AppCompatActivity) context, callback);
+                manager.showSplashAd((AppCompatActivity) context, callback);
             }else {
                 callback.onAdSplashReady();
             }
@@ -39,6 +39,6 @@ public class SplashDelayShowTask implements Runnable{
         Log.i(TAG, "loadSplashInterstitalAds: delay validate");
         // With no ad loaded yet, this flag lets whatever finishes loading later show without
         // waiting any longer.
-        manager.isDelayDone = true;
+        manager.splashAdReady = true;
     }
 }

@@ -29,17 +29,17 @@ public class SplashTimeoutShowTask implements Runnable{
         Log.e(TAG, "loadSplashInterstitalAds: on timeout");
         // This is set first, so any load that completes later can see that the timeout has already
         // passed.
-        manager.isTimedOut = true;
-        if (manager.splashInterstitialAd!=null){
+        manager.splashTimedOut = true;
+        if (manager.interstitialAd!=null){
             Log.i(TAG, "loadSplashInterstitalAds:show ad on timeout ");
             if (showOnTimeout) {
-                manager.showSplashInterstitial((AppCompatActivity) context,callback);
+                manager.showSplashAd((AppCompatActivity) context,callback);
             }else {
                 callback.onAdSplashReady();
             }
         } else if (callback != null) {
             callback.onNextAction();
-            manager.isSplashLoading = false;
+            manager.adLoading = false;
         }
     }
 }

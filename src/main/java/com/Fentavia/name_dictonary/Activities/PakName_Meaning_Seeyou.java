@@ -17,12 +17,12 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.Fentavia.name_dictonary.R;
-import com.google.android.play.core.review.zzd;
-import com.google.android.play.core.review.zzi;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 
 import app.wrappers.CallbackWrapper;
 
-import constants.AppConstants;
+import common.AppConstants;
 
 import ads.AdsManager;
 
@@ -39,17 +39,17 @@ public class PakName_Meaning_Seeyou extends AppCompatActivity {
         AdsManager.getInstance().loadBanner(this, getResources().getString(R.string.ad_key), R.layout.banner_layout);
 
 
-        getSupportActionBar().setBackgroundDrawable(new ColorDrawable(getResources().getColor(AppConstants.colorRes)));
+        getSupportActionBar().setBackgroundDrawable(new ColorDrawable(getResources().getColor(AppConstants.themeColorRes)));
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // getColor with a Theme argument only exists from API 23, so older devices use the
         // single-argument form.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            getWindow().setStatusBarColor(getResources().getColor(AppConstants.colorRes, getTheme()));
+            getWindow().setStatusBarColor(getResources().getColor(AppConstants.themeColorRes, getTheme()));
         } else {
-            getWindow().setStatusBarColor(getResources().getColor(AppConstants.colorRes));
+            getWindow().setStatusBarColor(getResources().getColor(AppConstants.themeColorRes));
         }
         LinearLayout layout = (LinearLayout) findViewById(R.id.animlayout);
-        layout.setBackgroundResource(AppConstants.colorRes);
+        layout.setBackgroundResource(AppConstants.themeColorRes);
         setTitle(AppConstants.title);
         meaningView = (TextView) findViewById(R.id.mDescriptionTv);
         String meaning = getIntent().getStringExtra("meaning");
@@ -111,7 +111,7 @@ public class PakName_Meaning_Seeyou extends AppCompatActivity {
             context = this;
         }
         // request the in-app review flow
-        zzd manager = new zzd(new zzi(context));
+        ReviewManager manager = ReviewManagerFactory.create(context);
         // A review flow is requested on every resume.
         manager.requestReviewFlow().addOnCompleteListener(new CallbackWrapper(this, manager));
     }

@@ -1,0 +1,5 @@
+package admodel;
+
+public enum AdLoadState {
+    AD_LOADED, AD_LOAD_FAIL
+}

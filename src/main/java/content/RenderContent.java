@@ -1,0 +1,7 @@
+package content;
+
+/**
+ * Something a layer draws.
+ */
+public interface RenderContent {
+}

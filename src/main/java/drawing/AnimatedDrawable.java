@@ -1,0 +1,7 @@
+package drawing;
+
+/**
+ * The drawable that plays an animation.
+ */
+public class AnimatedDrawable {
+}

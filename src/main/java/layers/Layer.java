@@ -1,0 +1,7 @@
+package layers;
+
+/**
+ * A layer's model.
+ */
+public class Layer {
+}

@@ -1,0 +1,7 @@
+package shape;
+
+/**
+ * The outline of a shape at one keyframe.
+ */
+public class ShapeData {
+}

@@ -1,0 +1,4 @@
+// Stand-in for AppLovin's bundled ExoPlayer internals: only the members this app calls.
+package com.applovin.exoplayer2.c;
+
+public class h_2 {}

@@ -1,0 +1,6 @@
+// Stand-in for AppLovin's bundled ExoPlayer internals: only the members this app calls.
+package com.applovin.exoplayer2.l;
+
+public interface h_2 {
+    void accept(Object value);
+}

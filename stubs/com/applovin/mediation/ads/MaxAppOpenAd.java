@@ -1,0 +1,10 @@
+// Stand-in for the AppLovin MAX type com.applovin.mediation.ads.MaxAppOpenAd: only the members this app calls.
+package com.applovin.mediation.ads;
+
+import android.content.Context;
+
+public class MaxAppOpenAd extends FullscreenAd {
+    public MaxAppOpenAd(String adUnitId, Context context) {
+        super(adUnitId);
+    }
+}

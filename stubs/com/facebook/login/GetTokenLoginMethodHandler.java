@@ -1,0 +1,4 @@
+// Stand-in for the Facebook SDK: only the members this app calls.
+package com.facebook.login;
+
+public class GetTokenLoginMethodHandler {}
