@@ -116,5 +116,8 @@ public class AppScreensTest {
         controller.pause().resume();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(screen.isFinishing());
+
+        assertTrue(shadowOf(screen).clickMenuItem(android.R.id.home));
+        assertTrue(screen.isFinishing());
     }
 }

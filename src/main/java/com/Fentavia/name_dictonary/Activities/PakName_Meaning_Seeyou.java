@@ -116,4 +116,11 @@ public class PakName_Meaning_Seeyou extends AppCompatActivity {
         manager.requestReviewFlow().addOnCompleteListener(new CallbackWrapper(this, manager));
     }
 
+    @Override
+    public boolean onSupportNavigateUp() {
+        // the up arrow closes this screen, back to the word list it was opened from
+        finish();
+        return true;
+    }
+
 }
