@@ -32,6 +32,7 @@ import com.applovin.mediation.ads.MaxAdView;
 import com.applovin.mediation.nativeAds.MaxNativeAdView;
 import com.google.android.gms.ads.AdValue;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.ResponseInfo;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
@@ -147,6 +148,7 @@ public class AdEventsTest {
         AdManager.getInstance().fromAppOpen = true;
         new NativeAdListener(AdManager.getInstance(), callback, context, "home").onAdClicked();
         assertTrue(AppOpenManager.getInstance().adClicked);
+        new NativeAdListener(AdManager.getInstance(), null, context, "home").onAdFailedToLoad(new LoadAdError(3, "no fill", "test"));
         NativeAd ad = new NativeAd(new ResponseInfo("Adapter"));
         new NativeAdLoadListener(AdManager.getInstance(), callback, context, "home").onNativeAdLoaded(ad);
         assertSame(ad, loaded[0]);

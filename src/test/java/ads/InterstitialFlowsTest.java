@@ -18,6 +18,8 @@ import com.Fentavia.name_dictonary.Activities.PakName_Meaning_Seeyou;
 import com.Fentavia.name_dictonary.MainActivity2_Seeyou;
 import com.Fentavia.name_dictonary.R;
 import com.Fentavia.name_dictonary.Splash_Seeyou;
+import com.ads.control.activity.MessageActivity;
+import com.google.android.gms.ads.AdError;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,9 +35,12 @@ import java.util.stream.Collectors;
 
 import app.admob.ads.AdManager;
 import app.admob.ads.AdmobLoadListener;
+import app.admob.ads.DeferredAdTask;
+import app.admob.ads.InterstitialFullScreenCallback;
 import app.ads.AdmobSplashTask;
 import app.ads2.AppLovinManager;
 import app.spinner.FilledShapeDrawable;
+import callback.AdCallback;
 import common.AppConstants;
 import dialog.LoadingDialog;
 
@@ -117,6 +122,31 @@ public class InterstitialFlowsTest {
         assertEquals("splash ad failed", logs("Splash"));
     }
 
+    @Test
+    public void admobShowWithNothingToShowEndsOnceAndTakesTheDialogAway() {
+        MessageActivity activity = Robolectric.setupActivity(MessageActivity.class);
+        AdManager manager = AdManager.getInstance();
+        int[] next = new int[1];
+        AdCallback callback = new AdCallback() {
+            @Override
+            public void onNextAction() {
+                next[0]++;
+            }
+        };
+        manager.autoDismiss = true;
+        try {
+            new DeferredAdTask(manager, activity, callback).run();
+        } finally {
+            manager.autoDismiss = false;
+        }
+        assertEquals(1, next[0]);
+
+        manager.loadingDialog = new LoadingDialog(activity, 0);
+        manager.loadingDialog.show();
+        new InterstitialFullScreenCallback(manager, null, activity, null).onAdFailedToShowFullScreenContent(new AdError(0, "no fill", "test"));
+        assertFalse(manager.loadingDialog.isShowing());
+    }
+
     private MainActivity2_Seeyou wordList() {
         Intent intent = new Intent(context, MainActivity2_Seeyou.class).putExtra("tablename", "Pakistan");
         MainActivity2_Seeyou main = Robolectric.buildActivity(MainActivity2_Seeyou.class, intent).setup().get();
@@ -154,6 +184,7 @@ public class InterstitialFlowsTest {
         assertNull(shadowOf(main).getNextStartedActivity());
         assertFalse(dialog.isShowing());
         assertTrue(context.getSharedPreferences("apero_ad_pref", 0).getLong("KEY_LAST_IMPRESSION_INTERSTITIAL_TIME", 0) > 0);
+        assertTrue(context.getSharedPreferences("setting_admod.pref", 0).contains("KEY_FIRST_TIME"));
     }
 
     @Test
@@ -161,6 +192,7 @@ public class InterstitialFlowsTest {
         ads.config.adType = 1;
         assertEquals("dialog after ad", clickAndWait(wordList()));
         assertTrue(logs("AdAnalytics").contains("revenue INTERSTITIAL"));
+        assertTrue(context.getSharedPreferences("setting_applovin.pref", 0).contains("KEY_FIRST_TIME"));
     }
 
     @Test

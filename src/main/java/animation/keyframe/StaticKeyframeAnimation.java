@@ -10,7 +10,7 @@ import value.LottieValueCallback;
 /**
  * Holds one fixed value and no keyframes. Every read goes through the value callback, which gets
  * that value as both start and end, frames 0 and the current progress for all three progress
- * arguments.
+ * arguments; with no callback the value itself is read.
  */
 public class StaticKeyframeAnimation<K, A> extends KeyframeAnimation<K, A> {
   public final A value;
@@ -23,6 +23,9 @@ public class StaticKeyframeAnimation<K, A> extends KeyframeAnimation<K, A> {
 
   @Override
   public A getValue() {
+    if (valueCallback == null) {
+      return value;
+    }
     return valueCallback.getValueInternal(0f, 0f, value, value, progress, progress,
         progress);
   }

@@ -29,13 +29,13 @@ public class TransformKeyframeAnimation {
 
   public final Matrix matrix = new Matrix();
   /**
-   * The three skew matrices and the scratch array are allocated only when the transform had a skew
-   * at construction; otherwise they stay null.
+   * The three skew matrices and the scratch array are allocated when a skew animation is made, at
+   * construction or by a skew value callback; otherwise they stay null.
    */
-  public final Matrix skewYMatrix;
-  public final Matrix skewXMatrix ;
-  public final Matrix skewMatrix ;
-  public final float[] matrixValues ;
+  public Matrix skewYMatrix;
+  public Matrix skewXMatrix ;
+  public Matrix skewMatrix ;
+  public float[] matrixValues ;
 
   /**
    * A property absent from the transform leaves its animation null, so every field must be
@@ -172,6 +172,10 @@ public class TransformKeyframeAnimation {
         // getMatrix reads it through getFloatValue.
         skew = new FloatKeyframeAnimation(Collections.singletonList(
             new Keyframe<>(0f)));
+        skewYMatrix = new Matrix();
+        skewXMatrix = new Matrix();
+        skewMatrix = new Matrix();
+        matrixValues = new float[9];
       }
       ((KeyframeAnimation) skew).valueCallback = callback;
     } else if (property == LottieProperty.SKEW_ANGLE) {

@@ -92,7 +92,7 @@ public class AdItemClickListener implements View.OnClickListener {
                         // threshold of 3. The count therefore never holds the ad back on this
                         // path.
                         appLovinManager.interstitialCount = 3;
-                        if (context.getSharedPreferences("setting.pref", 0).getBoolean("IS_FIRST_OPEN", false)) {
+                        if (!context.getSharedPreferences("setting.pref", 0).getBoolean("IS_FIRST_OPEN", false)) {
                             context.getSharedPreferences("setting_applovin.pref", 0).edit()
                                     .putLong("KEY_FIRST_TIME", System.currentTimeMillis()).apply();
                             context.getSharedPreferences("setting.pref", 0).edit().putBoolean("IS_FIRST_OPEN", true)
@@ -177,7 +177,7 @@ public class AdItemClickListener implements View.OnClickListener {
                     // Same preset as the AppLovin path: starting at the threshold, the
                     // pre-increment always passes it.
                     adManager.retryCount = adManager.maxRetries;
-                    if (context.getSharedPreferences("setting.pref", 0).getBoolean("IS_FIRST_OPEN", false)) {
+                    if (!context.getSharedPreferences("setting.pref", 0).getBoolean("IS_FIRST_OPEN", false)) {
                         context.getSharedPreferences("setting_admod.pref", 0).edit()
                                 .putLong("KEY_FIRST_TIME", System.currentTimeMillis()).apply();
                         context.getSharedPreferences("setting.pref", 0).edit().putBoolean("IS_FIRST_OPEN", true).apply();

@@ -93,12 +93,18 @@ public final class AppLovinInitListener implements MaxAdRevenueListener, AppLovi
                 try {
                     try {
                         InputStream stream = new FileInputStream(file);
-                        // The whole file is read in one go, and available() is taken as its size.
-                        int available = stream.available();
                         DataInputStream input = new DataInputStream(stream);
-                        byte[] bytes = new byte[available];
-                        input.readFully(bytes);
-                        input.close();
+                        int available;
+                        byte[] bytes;
+                        try {
+                            // The whole file is read in one go, and available() is taken as
+                            // its size.
+                            available = stream.available();
+                            bytes = new byte[available];
+                            input.readFully(bytes);
+                        } finally {
+                            input.close();
+                        }
                         // A file shorter than four bytes, or one whose header runs past the end,
                         // leaves tables null.
                         if (available >= 4) {
@@ -212,7 +218,7 @@ public final class AppLovinInitListener implements MaxAdRevenueListener, AppLovi
                     }
                     for (Map.Entry entry : (Set<Map.Entry>) tables.entrySet()) {
                         String key = (String) entry.getKey();
-                        if (aliases.containsKey(entry.getKey())) {
+                        if (aliases != null && aliases.containsKey(entry.getKey())) {
                             key = aliases.get(entry.getKey());
                             if (key == null) {
                                 // An alias that maps to null aborts the whole remap, so no rule

@@ -90,13 +90,12 @@ public class InterstitialAdListener implements MaxAdListener {
     public void onAdDisplayFailed(MaxAd ad, MaxError error) {
         Log.e("AppLovin", "onAdDisplayFailed: " + error.getMessage());
         if (adCallback != null) {
-            // A display failure reaches the caller as a close, and the dialog is dismissed just as
-            // it is on hide.
+            // A display failure reaches the caller as a close.
             adCallback.onClosed();
-            if (manager.loadingDialog != null) {
-                manager.loadingDialog.dismiss();
-            }
-
+        }
+        // The dialog is dismissed even with no callback.
+        if (manager.loadingDialog != null) {
+            manager.loadingDialog.dismiss();
         }
     }
 }

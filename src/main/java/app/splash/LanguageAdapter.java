@@ -70,13 +70,12 @@ public class LanguageAdapter extends RecyclerView.Adapter {
         context.getResources().getStringArray(2130903045);
         // Positions 0..11 map to fixed table names and colors, so the list order must match this
         // chain. Any other position keeps the earlier AppConstants values and still opens the
-        // activity.
+        // activity. Only the featured languages set featuredLanguage back to true.
+        AppConstants.featuredLanguage = false;
         if (position == 0) {
             AppConstants.tableName = "American";
             AppConstants.themeColor = context.getColor(2131099648);
             AppConstants.themeColorRes = 2131099648;
-            // This method only ever sets featuredLanguage to true. Positions without it leave the
-            // value from an earlier pick.
             AppConstants.featuredLanguage = true;
         } else if (position == 1) {
             AppConstants.tableName = "Arabic";

@@ -88,5 +88,9 @@ public class TransformKeyframeAnimationTest {
         TransformKeyframeAnimation bare = new TransformKeyframeAnimation(new AnimatableTransform());
         bare.applyValueCallback(LottieProperty.SCALE, new LottieValueCallback<>(new ScaleXY(2, 4)));
         assertMaps(bare.getMatrix(), 1, 1, 2, 4);
+        // A null callback keeps the static value; a skew added later is drawn
+        bare.applyValueCallback(LottieProperty.ROTATION, null);
+        bare.applyValueCallback(LottieProperty.SKEW, new LottieValueCallback<>(45f));
+        assertMaps(bare.getMatrix(), 1, 1, -2, 4);
     }
 }

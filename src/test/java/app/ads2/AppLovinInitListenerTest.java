@@ -28,8 +28,10 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import crashshield.CrashShieldHandler;
 import download.FileDownloader;
 import reports.ReportStore;
+import rules.RuleSet;
 import rules.RuleSource;
 import rules.Storage;
 
@@ -129,6 +131,14 @@ public class AppLovinInitListenerTest {
         // A failed download leaves the source without rules and without a file.
         assertNull(missing.handler);
         assertFalse(new File(Storage.dir, "p_missing_rule").exists());
+    }
+
+    @Test
+    public void ruleFileReachesSourcesWhileTheAliasGuardIsOff() throws Exception {
+        RuleSource.Entry plain = source("plain", null);
+        CrashShieldHandler.handleThrowable(new Error("aliases"), RuleSet.class);
+        load(RULES, Arrays.asList(plain));
+        assertReached(plain);
     }
 
     @Test

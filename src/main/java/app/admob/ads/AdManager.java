@@ -157,6 +157,7 @@ public class AdManager {
       final InterstitialAd mInterstitialAd = this.interstitialAd;
       if (mInterstitialAd == null) {
          callback.onNextAction();
+         this.showing = false;
       } else {
          // Cancels a previously scheduled dismissRunnable so it cannot run during this show.
          Handler handler = this.handler;
@@ -266,6 +267,7 @@ public class AdManager {
                } catch (Exception e) {
                   // If the dialog cannot be shown the caller continues and no show task is posted.
                   callback.onNextAction();
+                  this.showing = false;
                   return;
                }
             } catch (Exception exception) {

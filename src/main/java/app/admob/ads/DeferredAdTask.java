@@ -163,7 +163,10 @@ public final class DeferredAdTask implements Runnable {
                             dialog.dismiss();
                         }
 
-                        adCallback.onNextAction();
+                        // With autoDismiss the caller was already told above.
+                        if (!adManager.autoDismiss) {
+                            adCallback.onNextAction();
+                        }
                         adManager.showing = false;
                     }
                 }

@@ -59,7 +59,7 @@ public class InterstitialFullScreenCallback extends FullScreenContentCallback {
             }
             this.listener.onAdClosed();
         }
-        // The loading dialog is dismissed even with no listener, unlike on the failure path.
+        // The loading dialog is dismissed even with no listener, as on the failure path.
         Dialog dialog = this.manager.loadingDialog;
         if (dialog != null) {
             dialog.dismiss();
@@ -80,10 +80,10 @@ public class InterstitialFullScreenCallback extends FullScreenContentCallback {
             if (!this.manager.autoDismiss) {
                 this.listener.onNextAction();
             }
-            Dialog dialog = this.manager.loadingDialog;
-            if (dialog != null) {
-                dialog.dismiss();
-            }
+        }
+        Dialog dialog = this.manager.loadingDialog;
+        if (dialog != null) {
+            dialog.dismiss();
         }
     }
 

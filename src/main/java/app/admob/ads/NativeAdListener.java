@@ -47,9 +47,9 @@ public class NativeAdListener extends AdListener{
     @Override
     public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
         Log.e(TAG, "NativeAd onAdFailedToLoad: " + loadAdError.getMessage());
-        // Unlike the other handlers there is no null check, so this callback must be non-null when
-        // a load can fail.
-        callback.onAdFailedToLoad(loadAdError);
+        if (callback != null) {
+            callback.onAdFailedToLoad(loadAdError);
+        }
     }
 
     @Override

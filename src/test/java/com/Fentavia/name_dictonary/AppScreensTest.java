@@ -54,7 +54,11 @@ public class AppScreensTest {
         RecyclerView list = splash.findViewById(R.id.languageList);
         assertEquals(12, list.getAdapter().getItemCount());
 
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.mainLayout).performClick();
+        assertTrue(AppConstants.featuredLanguage);
+        shadowOf(splash).getNextStartedActivity();
         list.findViewHolderForAdapterPosition(8).itemView.findViewById(R.id.mainLayout).performClick();
+        assertFalse(AppConstants.featuredLanguage);
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(MainActivity2_Seeyou.class.getName(), next.getComponent().getClassName());
         assertEquals("Pakistan", next.getStringExtra("tablename"));
@@ -106,7 +110,7 @@ public class AppScreensTest {
         Intent chooser = shadowOf(screen).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).startsWith("Ali: exalted, high."));
+        assertEquals("Ali: exalted, high.", send.getStringExtra(Intent.EXTRA_TEXT));
 
         screen.findViewById(R.id.btncopy).performClick();
         ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);

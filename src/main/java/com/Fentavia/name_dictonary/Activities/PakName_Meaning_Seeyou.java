@@ -72,7 +72,7 @@ public class PakName_Meaning_Seeyou extends AppCompatActivity {
                 sendIntent.setAction(Intent.ACTION_SEND);
                 sendIntent.setType("text/plain");
                 String message = meaningView.getText().toString();
-                sendIntent.putExtra(Intent.EXTRA_TEXT, message + "\n" + message);
+                sendIntent.putExtra(Intent.EXTRA_TEXT, message);
                 startActivity(Intent.createChooser(sendIntent, "Share using"));
             }
         });
