@@ -3,7 +3,6 @@ package app.splash;
 import android.app.Activity;
 import android.os.CountDownTimer;
 import android.os.Handler;
-import android.support.v4.media.e_2;
 import android.util.Log;
 
 import com.Fentavia.name_dictonary.Splash_Seeyou;
@@ -68,7 +67,7 @@ public class CountDownAdTimer extends CountDownTimer {
                         appLovinManager.splashTimedOut = false;
                         appLovinManager.splashAdReady = false;
                         Log.i("AppLovin",
-                                e_2.a("loadSplashInterstitialAds  start time loading:")
+                                new StringBuilder("loadSplashInterstitialAds  start time loading:")
                                         .append(Calendar.getInstance().getTimeInMillis()).append(" ShowLoadingSplash:")
                                         .append(appLovinManager.showLoadingSplash).toString());
                         Objects.requireNonNull(AdSettings.getInstance());
@@ -89,7 +88,7 @@ public class CountDownAdTimer extends CountDownTimer {
                     adManager.splashTimedOut = false;
                     adManager.splashAdReady = false;
                     Log.i("AperoAdmob",
-                            e_2.a("loadSplashInterstitalAds  start time loading:")
+                            new StringBuilder("loadSplashInterstitalAds  start time loading:")
                                     .append(Calendar.getInstance().getTimeInMillis()).append("    ShowLoadingSplash:")
                                     .append(adManager.adLoading).toString());
                     Objects.requireNonNull(AdSettings.getInstance());
