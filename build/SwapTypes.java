@@ -1,4 +1,4 @@
-// aapt v1 always gives attr type id 1, but the code needs anim at 0x7f01xxxx: public.xml pins anim at
+// aapt v1 always gives attr type id 1, but the row anim keeps its id at 0x7f01xxxx: public.xml pins anim at
 // type 2 and this swaps type ids 1 and 2 in the apk's resources.arsc, its compiled XML and the R.java files.
 // Run exactly once right after aapt. Usage: java build/SwapTypes.java <resources.apk> <R.java dir>
 import java.nio.ByteBuffer;

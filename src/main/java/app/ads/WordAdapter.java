@@ -66,13 +66,13 @@ public class WordAdapter extends RecyclerView.Adapter {
         switch (adsManager.config.adType) {
             case 0:
                 AdManager adManager = AdManager.getInstance();
-                String admobAdUnit = context.getString(2131820784);
+                String admobAdUnit = context.getString(R.string.word_list_interstitial);
                 
                 adManager.loadInterstitial(context, admobAdUnit, new AdmobAdLoadCallback(adsManager , holder));
                 break;
 
             case 1:
-                String appLovinAdUnit = context.getString(2131820784);
+                String appLovinAdUnit = context.getString(R.string.word_list_interstitial);
                 MaxInterstitialAd maxInterstitialAd = AppLovinManager.getInstance()
                         .createInterstitialAd(context, appLovinAdUnit);
                 

@@ -5,6 +5,7 @@ import android.os.CountDownTimer;
 import android.os.Handler;
 import android.util.Log;
 
+import com.Fentavia.name_dictonary.R;
 import com.Fentavia.name_dictonary.Splash_Seeyou;
 
 import java.util.Calendar;
@@ -53,7 +54,7 @@ public class CountDownAdTimer extends CountDownTimer {
             public void onAdsReady() {
                 AdsManager adsManager = AdsManager.getInstance();
                 Activity activity = splash;
-                String adUnitId = activity.getString(2131820785);
+                String adUnitId = activity.getString(R.string.splash_interstitial);
                 SplashAdListener adListener = splash.adListener;
                 int mediationProvider = adsManager.config.mediationProvider;
                 // Provider 0 takes the AdManager branch and 1 the AppLovinManager branch; any

@@ -52,7 +52,7 @@ public class LanguageAdapter extends RecyclerView.Adapter {
         LanguageItem item = items.get(position);
 
         viewHolder.image.setImageResource(item.imageResId);
-        viewHolder.container.setAnimation(AnimationUtils.loadAnimation(context, 2130772010));
+        viewHolder.container.setAnimation(AnimationUtils.loadAnimation(context, R.anim.row_anim));
 
         Vibrator vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
         // A new listener is set on every bind, so a recycled row always reports the position it
@@ -67,69 +67,69 @@ public class LanguageAdapter extends RecyclerView.Adapter {
     void onLanguageClick(int position, Vibrator vibrator) {
         // 120 ms vibration on every tap.
         vibrator.vibrate(120);
-        context.getResources().getStringArray(2130903045);
+        context.getResources().getStringArray(R.array.table_names);
         // Positions 0..11 map to fixed table names and colors, so the list order must match this
         // chain. Any other position keeps the earlier AppConstants values and still opens the
         // activity. Only the featured languages set featuredLanguage back to true.
         AppConstants.featuredLanguage = false;
         if (position == 0) {
             AppConstants.tableName = "American";
-            AppConstants.themeColor = context.getColor(2131099648);
-            AppConstants.themeColorRes = 2131099648;
+            AppConstants.themeColor = context.getColor(R.color.american);
+            AppConstants.themeColorRes = R.color.american;
             AppConstants.featuredLanguage = true;
         } else if (position == 1) {
             AppConstants.tableName = "Arabic";
-            AppConstants.themeColor = context.getColor(2131099649);
-            AppConstants.themeColorRes = 2131099649;
+            AppConstants.themeColor = context.getColor(R.color.arabic);
+            AppConstants.themeColorRes = R.color.arabic;
         } else if (position == 2) {
             AppConstants.tableName = "British";
-            AppConstants.themeColor = context.getColor(2131099651);
-            AppConstants.themeColorRes = 2131099651;
+            AppConstants.themeColor = context.getColor(R.color.british);
+            AppConstants.themeColorRes = R.color.british;
             AppConstants.featuredLanguage = true;
         } else if (position == 3) {
             AppConstants.tableName = "Brazil";
-            AppConstants.themeColor = context.getColor(2131099650);
-            AppConstants.themeColorRes = 2131099650;
+            AppConstants.themeColor = context.getColor(R.color.brazil);
+            AppConstants.themeColorRes = R.color.brazil;
         } else if (position == 4) {
             AppConstants.tableName = "India";
-            AppConstants.themeColor = context.getColor(2131099830);
+            AppConstants.themeColor = context.getColor(R.color.india);
             AppConstants.featuredLanguage = true;
-            AppConstants.themeColorRes = 2131099830;
+            AppConstants.themeColorRes = R.color.india;
 
         } else if (position == 5) {
             AppConstants.tableName = "Indonesia";
-            AppConstants.themeColor = context.getColor(2131099831);
+            AppConstants.themeColor = context.getColor(R.color.indonesia);
             AppConstants.featuredLanguage = true;
-            AppConstants.themeColorRes = 2131099831;
+            AppConstants.themeColorRes = R.color.indonesia;
 
 
         } else if (position == 6) {
             AppConstants.tableName = "Korean";
-            AppConstants.themeColor = context.getColor(2131099832);
-            AppConstants.themeColorRes = 2131099832;
+            AppConstants.themeColor = context.getColor(R.color.korean);
+            AppConstants.themeColorRes = R.color.korean;
         } else if (position == 7) {
             AppConstants.tableName = "Malyasia";
-            AppConstants.themeColor = context.getColor(2131099834);
+            AppConstants.themeColor = context.getColor(R.color.malyasia);
             AppConstants.featuredLanguage = true;
-            AppConstants.themeColorRes = 2131099834;
+            AppConstants.themeColorRes = R.color.malyasia;
         } else if (position == 8) {
             AppConstants.tableName = "Pakistan";
-            AppConstants.themeColor = context.getColor(2131099975);
-            AppConstants.themeColorRes = 2131099975;
+            AppConstants.themeColor = context.getColor(R.color.pakistan);
+            AppConstants.themeColorRes = R.color.pakistan;
         } else if (position == 9) {
             AppConstants.tableName = "Persion";
-            AppConstants.themeColor = context.getColor(2131099976);
+            AppConstants.themeColor = context.getColor(R.color.persion);
             AppConstants.featuredLanguage = true;
-            AppConstants.themeColorRes = 2131099976;
+            AppConstants.themeColorRes = R.color.persion;
         } else if (position == 10) {
             AppConstants.tableName = "Russian";
-            AppConstants.themeColor = context.getColor(2131099990);
-            AppConstants.themeColorRes = 2131099990;
+            AppConstants.themeColor = context.getColor(R.color.russian);
+            AppConstants.themeColorRes = R.color.russian;
         } else if (position == 11) {
             AppConstants.tableName = "Turkey";
             AppConstants.featuredLanguage = true;
-            AppConstants.themeColor = context.getColor(2131100062);
-            AppConstants.themeColorRes = 2131100062;
+            AppConstants.themeColor = context.getColor(R.color.turkey);
+            AppConstants.themeColorRes = R.color.turkey;
         }
 
         Intent intent = new Intent(context, MainActivity2_Seeyou.class);
@@ -143,7 +143,7 @@ public class LanguageAdapter extends RecyclerView.Adapter {
     @NonNull
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // inflatedView holds only the most recently inflated row.
-        inflatedView = inflater.inflate(2131558796, parent, false);
+        inflatedView = inflater.inflate(R.layout.language_item, parent, false);
         return new ItemViewHolder(inflatedView);
     }
 
