@@ -148,7 +148,7 @@ public final class DeferredAdTask implements Runnable {
                     // go to a task posted 1500 ms later.
                     if (adManager.autoDismiss && adCallback != null) {
                         adCallback.onNextAction();
-                        new Handler().postDelayed(new androidx.browser.trusted.c_2(adManager, activity), 1500L);
+                        new Handler().postDelayed(new LoadingDialogDismissTask(adManager, activity), 1500L);
                     }
 
                     // showing is cleared as soon as show() is called. Later events arrive through

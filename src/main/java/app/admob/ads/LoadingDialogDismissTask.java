@@ -1,18 +1,16 @@
-package androidx.browser.trusted;
+package app.admob.ads;
 
 import androidx.appcompat.app.AppCompatActivity;
-
-import app.admob.ads.AdManager;
 
 /**
  * Posted after an auto-dismissed splash ad is shown: takes the manager's loading dialog away if
  * the activity is still alive.
  */
-public final class c_2 implements Runnable {
+public final class LoadingDialogDismissTask implements Runnable {
     public final AdManager adManager;
     public final AppCompatActivity activity;
 
-    public c_2(AdManager adManager, AppCompatActivity activity) {
+    public LoadingDialogDismissTask(AdManager adManager, AppCompatActivity activity) {
         this.adManager = adManager;
         this.activity = activity;
     }
