@@ -61,7 +61,7 @@ public class AdsManager {
         };
         if (config.mediationProvider == 1) {
             AppLovinSdk.getInstance(application).initializeSdk(new AppLovinInitListener(ready));
-            AppOpenMax.b().init(application);
+            AppOpenMax.getInstance().init(application);
         } else {
             MobileAds.initialize(application, status -> {
                 AdapterStatusLogger.INSTANCE.onInitializationComplete(status);

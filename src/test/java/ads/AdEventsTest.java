@@ -125,7 +125,7 @@ public class AdEventsTest {
         Robolectric.setupActivity(MessageActivity.class);
         idle(1);
         assertTrue(ads.initialized);
-        AppOpenMax max = AppOpenMax.b();
+        AppOpenMax max = AppOpenMax.getInstance();
         assertTrue(max.appOpenAd.isReady());
         leaveAndReturn();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());

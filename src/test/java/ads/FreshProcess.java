@@ -27,7 +27,7 @@ final class FreshProcess {
         }
         Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class);
         // setting the process up again stopped it, which is no return from the background
-        AppOpenManager.getInstance().wasInBackground = AppOpenMax.b().wasInBackground = false;
+        AppOpenManager.getInstance().wasInBackground = AppOpenMax.getInstance().wasInBackground = false;
         AdsManager.getInstance().pendingCallback = null;
         AdManager.getInstance().interstitialAd = null;
         AdManager.getInstance().fromAppOpen = false;

@@ -303,7 +303,7 @@ public final class AppLovinInitListener implements MaxAdRevenueListener, AppLovi
                 return;
             default:
                 AppOpenMax appOpenMax = (AppOpenMax) target;
-                AdAnalytics.trackRevenue(appOpenMax.d, ad, AdFormat.APP_OPEN);
+                AdAnalytics.trackRevenue(appOpenMax.context, ad, AdFormat.APP_OPEN);
                 return;
         }
     }

@@ -43,13 +43,13 @@ public class InterstitialAdListener implements MaxAdListener {
     public void onAdDisplayed(MaxAd ad) {
         // This flag is raised while the interstitial is on screen and cleared in onAdHidden.
         // onAdDisplayFailed leaves it untouched.
-        AppOpenMax.b().i = true;
+        AppOpenMax.getInstance().interstitialShowing = true;
         AdEventTracker.trackShown(context);
     }
 
     @Override
     public void onAdHidden(MaxAd ad) {
-        AppOpenMax.b().i = false;
+        AppOpenMax.getInstance().interstitialShowing = false;
         if (adCallback != null) {
             AppCompatActivity activity = (AppCompatActivity) context;
             // Close handling runs only while the activity is resumed. If the ad is hidden while

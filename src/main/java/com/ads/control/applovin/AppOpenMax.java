@@ -17,15 +17,15 @@ public class AppOpenMax extends AppReturnTracker {
 
     public MaxAppOpenAd appOpenAd;
     /** Application context, for revenue events. */
-    public Context d;
+    public Context context;
     /** An interstitial is on screen: no app-open ad over it. */
-    public boolean i;
+    public boolean interstitialShowing;
     public boolean isShowingAd;
     /** An ad was clicked: the next return to the app is the user coming back from it. */
     public boolean isClickAd;
     public LoadingDialog dialog;
 
-    public static AppOpenMax b() {
+    public static AppOpenMax getInstance() {
         if (instance == null) {
             instance = new AppOpenMax();
         }
@@ -33,7 +33,7 @@ public class AppOpenMax extends AppReturnTracker {
     }
 
     public void init(Application application) {
-        d = application;
+        context = application;
         appOpenAd = new MaxAppOpenAd(application.getString(R.string.app_open_max), application);
         appOpenAd.setListener(new AppOpenMaxListener(this));
         appOpenAd.setRevenueListener(new AppLovinInitListener(this));
@@ -47,7 +47,7 @@ public class AppOpenMax extends AppReturnTracker {
             isClickAd = false;
             return;
         }
-        if (i || isShowingAd || currentActivity == null) {
+        if (interstitialShowing || isShowingAd || currentActivity == null) {
             return;
         }
         if (!appOpenAd.isReady()) {
