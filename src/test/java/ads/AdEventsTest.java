@@ -145,7 +145,7 @@ public class AdEventsTest {
                 loaded[0] = nativeAd;
             }
         };
-        AdManager.getInstance().fromAppOpen = true;
+        AdManager.getInstance().disableResumeOnAdClick = true;
         new NativeAdListener(AdManager.getInstance(), callback, context, "home").onAdClicked();
         assertTrue(AppOpenManager.getInstance().adClicked);
         new NativeAdListener(AdManager.getInstance(), null, context, "home").onAdFailedToLoad(new LoadAdError(3, "no fill", "test"));

@@ -30,7 +30,7 @@ final class FreshProcess {
         AppOpenManager.getInstance().wasInBackground = AppOpenMax.getInstance().wasInBackground = false;
         AdsManager.getInstance().pendingCallback = null;
         AdManager.getInstance().interstitialAd = null;
-        AdManager.getInstance().fromAppOpen = false;
+        AdManager.getInstance().disableResumeOnAdClick = false;
         AppOpenManager appOpen = AppOpenManager.getInstance();
         appOpen.isLoadingHighFloor = appOpen.isLoadingMediumFloor = appOpen.isLoadingNormal = false;
         appOpen.adClicked = AppOpenManager.isShowingAd = false;

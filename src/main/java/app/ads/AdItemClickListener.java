@@ -176,7 +176,7 @@ public class AdItemClickListener implements View.OnClickListener {
                     InterstitialAd interstitialAd = holder.interstitialAd;
                     // Same preset as the AppLovin path: starting at the threshold, the
                     // pre-increment always passes it.
-                    adManager.retryCount = adManager.maxRetries;
+                    adManager.interstitialCount = adManager.interstitialThreshold;
                     if (!context.getSharedPreferences("setting.pref", 0).getBoolean("IS_FIRST_OPEN", false)) {
                         context.getSharedPreferences("setting_admod.pref", 0).edit()
                                 .putLong("KEY_FIRST_TIME", System.currentTimeMillis()).apply();
@@ -201,7 +201,7 @@ public class AdItemClickListener implements View.OnClickListener {
                                 new InterstitialFullScreenCallback(adManager, admobHandler, context, interstitialAd));
                         String adUnitId = interstitialAd.getAdUnitId();
                         if (context.getSharedPreferences("setting_admod.pref", 0).getInt(adUnitId, 0) < 100) {
-                            if (++adManager.retryCount >= adManager.maxRetries) {
+                            if (++adManager.interstitialCount >= adManager.interstitialThreshold) {
                                 if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState()
                                         .isAtLeast(Lifecycle.State.RESUMED)) {
                                     try {
@@ -226,7 +226,7 @@ public class AdItemClickListener implements View.OnClickListener {
                                     new Handler().postDelayed(
                                             new AdRetryTask(adManager, context, admobHandler, interstitialAd), 800L);
                                 }
-                                adManager.retryCount = 0;
+                                adManager.interstitialCount = 0;
                             } else {
                                 Dialog dialog = adManager.loadingDialog;
                                 if (dialog != null) {

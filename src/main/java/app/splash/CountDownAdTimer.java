@@ -91,15 +91,15 @@ public class CountDownAdTimer extends CountDownTimer {
                     Log.i("AperoAdmob",
                             new StringBuilder("loadSplashInterstitalAds  start time loading:")
                                     .append(Calendar.getInstance().getTimeInMillis()).append("    ShowLoadingSplash:")
-                                    .append(adManager.adLoading).toString());
+                                    .append(adManager.showLoadingSplash).toString());
                     Objects.requireNonNull(AdSettings.getInstance());
                     // Same 5 s and 15 s pair as the other branch. Only the 15 s task and handler
                     // are kept on the manager.
                     new Handler().postDelayed(new SplashDelayShowTask(adManager, true, activity, splashTask), 5000L);
-                    (adManager.handler = new Handler()).postDelayed(
-                            adManager.dismissRunnable = new SplashTimeoutShowTask(adManager, true, activity, splashTask),
+                    (adManager.timeoutHandler = new Handler()).postDelayed(
+                            adManager.timeoutRunnable = new SplashTimeoutShowTask(adManager, true, activity, splashTask),
                             15000L);
-                    adManager.adLoading = true;
+                    adManager.showLoadingSplash = true;
                     adManager.loadInterstitial(activity, adUnitId, new AdmobLoadListener(adManager, true, activity, splashTask));
                 }
             }

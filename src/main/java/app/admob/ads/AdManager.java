@@ -39,18 +39,18 @@ import java.util.Objects;
  * through one lazily created instance.
  */
 public class AdManager {
-   public boolean adLoading;
+   public boolean showLoadingSplash;
    public boolean autoDismiss = false;
    public Context context;
-   public Runnable dismissRunnable;
-   public Handler handler;
+   public Runnable timeoutRunnable;
+   public Handler timeoutHandler;
    public static AdManager instance;
    public InterstitialAd interstitialAd;
-   public boolean fromAppOpen = false;
+   public boolean disableResumeOnAdClick = false;
    public LoadingDialog loadingDialog;
-   public int maxRetries = 3;
+   public int interstitialThreshold = 3;
    public boolean pendingShow = false;
-   public int retryCount = 0;
+   public int interstitialCount = 0;
    public boolean showing = false;
    public boolean splashTimedOut;
    public boolean splashAdReady;
@@ -159,10 +159,10 @@ public class AdManager {
          callback.onNextAction();
          this.showing = false;
       } else {
-         // Cancels a previously scheduled dismissRunnable so it cannot run during this show.
-         Handler handler = this.handler;
+         // Cancels a previously scheduled timeoutRunnable so it cannot run during this show.
+         Handler handler = this.timeoutHandler;
          if (handler != null) {
-            Runnable runnable = this.dismissRunnable;
+            Runnable runnable = this.timeoutRunnable;
             if (runnable != null) {
                handler.removeCallbacks(runnable);
             }
@@ -183,7 +183,7 @@ public class AdManager {
                   adCallback.onAdClicked();
                }
 
-               if (fromAppOpen) {
+               if (disableResumeOnAdClick) {
                   AppOpenManager.getInstance().adClicked = true;
                }
 

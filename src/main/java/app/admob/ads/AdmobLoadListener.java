@@ -47,10 +47,10 @@ public class AdmobLoadListener extends AdCallback {
         if (manager.splashTimedOut) {
             return;
         }
-        if (manager.handler != null) {
-            manager.handler.removeCallbacks(manager.dismissRunnable);
+        if (manager.timeoutHandler != null) {
+            manager.timeoutHandler.removeCallbacks(manager.timeoutRunnable);
         }
-        manager.adLoading = false;
+        manager.showLoadingSplash = false;
         callback.onAdFailedToLoad(error);
         callback.onNextAction();
     }

@@ -37,7 +37,7 @@ public class InterstitialFullScreenCallback extends FullScreenContentCallback {
     public void onAdClicked() {
         super.onAdClicked();
         // The app-open click flag is set before the listener runs.
-        if (this.manager.fromAppOpen) {
+        if (this.manager.disableResumeOnAdClick) {
             AppOpenManager.getInstance().adClicked = true;
         }
         AdCallback adCallback = this.listener;

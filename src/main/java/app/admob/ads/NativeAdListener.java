@@ -34,7 +34,7 @@ public class NativeAdListener extends AdListener{
         super.onAdClicked();
         // The flag is set before the callback runs, so a click that leaves the app does not bring
         // back an app-open ad on return.
-        if (manager.fromAppOpen) {
+        if (manager.disableResumeOnAdClick) {
             AppOpenManager.getInstance().adClicked = true;
         }
         if (callback!=null){

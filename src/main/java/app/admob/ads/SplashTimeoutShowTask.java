@@ -39,7 +39,7 @@ public class SplashTimeoutShowTask implements Runnable{
             }
         } else if (callback != null) {
             callback.onNextAction();
-            manager.adLoading = false;
+            manager.showLoadingSplash = false;
         }
     }
 }
