@@ -7,8 +7,6 @@ import java.util.Map;
 public final class RuleSet {
     /** Rule file keys that name a table differently from the rule set: none so far. */
     public static final Map<String, String> ALIASES = Collections.emptyMap();
-    /** The rule set in force before any rule file loads: no tables. */
-    public static final RuleSet DEFAULT = new RuleSet(Collections.emptyMap(), null);
 
     public final Map<String, FloatTable> tables;
 

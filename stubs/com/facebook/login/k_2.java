@@ -2,5 +2,4 @@
 package com.facebook.login;
 
 public class k_2 {
-    public static int h;
 }

@@ -56,15 +56,13 @@ import text.Encodings;
 
 import loading.Loader;
 
-import errors.AdException;
-
 import analytics.AdAnalytics;
 
 import reporting.Reporter;
 
 /**
  * One listener class serves many callback interfaces. Each constructor stores a different target
- * and a tag in adType, and each callback casts target to the type its own constructor took.
+ * and a tag in kind, and each callback casts target to the type its own constructor took.
  * Invoking a callback on a listener built through another constructor fails that cast.
  */
 public final class AppLovinInitListener implements MaxAdRevenueListener, AppLovinSdk.SdkInitializationListener, com.applovin.exoplayer2.e.a_2.d_2, s_2.a_2, com.applovin.exoplayer2.c.i_2.a_2, m_2.b_2.a_2, k_2.a_2, FileDownloader.Callback, LoginClient.c_2, ActivityResultCallback, Loader.Listener {
@@ -72,7 +70,7 @@ public final class AppLovinInitListener implements MaxAdRevenueListener, AppLovi
      * Constructor tag: 0 Context, 1 Activity, 2 AppLovinManager, 3 AdCallback, 4 AppOpenMax, and 5
      * to 14 the other targets. Only onAdRevenuePaid and releaseOutputBuffer read it.
      */
-    public final int adType;
+    public final int kind;
     public final Object target;
 
     /**
@@ -84,7 +82,6 @@ public final class AppLovinInitListener implements MaxAdRevenueListener, AppLovi
     @Override
     public final void loadRules(File file) {
         List slaves = (List) this.target;
-        RuleSet defaults = RuleSet.DEFAULT;
         boolean disabled = CrashShieldHandler.isObjectCrashing(Storage.class);
         int index = 0;
         HashMap tables;
@@ -266,12 +263,11 @@ public final class AppLovinInitListener implements MaxAdRevenueListener, AppLovi
     @Override
     public final void b(boolean enabled) {
         String path = (String) this.target;
-        int code = AdException.code;
         if (enabled) {
             try {
                 Parsed parsed = new Parsed(path);
                 // A report is sent only when both source and value were parsed.
-                if ((parsed.source != null && parsed.value != null ? 1 : 0) != 0) {
+                if (parsed.source != null && parsed.value != null) {
                     Reporter.report(parsed.name, parsed.toString());
                 }
             } catch (Exception unused) {
@@ -283,7 +279,6 @@ public final class AppLovinInitListener implements MaxAdRevenueListener, AppLovi
     public final void onActivityResult(Object obj) {
         ResultFunction function = (ResultFunction) this.target;
         ActivityResult result = (ActivityResult) obj;
-        int loginValue = com.facebook.login.k_2.h;
         function.invoke(result);
     }
 
@@ -291,7 +286,7 @@ public final class AppLovinInitListener implements MaxAdRevenueListener, AppLovi
     public final void onAdRevenuePaid(MaxAd ad) {
         // Tags 0 and 2 are logged as interstitial and tag 1 as native. Any other tag is treated as
         // an app-open target.
-        switch (adType) {
+        switch (kind) {
             case 0:
                 AdAnalytics.trackRevenue((Context) target, ad, AdFormat.INTERSTITIAL);
                 return;
@@ -328,7 +323,7 @@ public final class AppLovinInitListener implements MaxAdRevenueListener, AppLovi
     @Override
     public final void releaseOutputBuffer(com.applovin.exoplayer2.c.i_2 outputBuffer) {
         // Tag 7 holds a renderer. Every other tag is cast to the codec type.
-        switch (adType) {
+        switch (kind) {
             case 7:
                 com.applovin.exoplayer2.i.c_2.a((com.applovin.exoplayer2.i.c_2) target, (com.applovin.exoplayer2.i.k_2) outputBuffer);
                 return;
@@ -344,77 +339,77 @@ public final class AppLovinInitListener implements MaxAdRevenueListener, AppLovi
     }
 
     public AppLovinInitListener(Activity activity) {
-        this.adType = 1;
+        this.kind = 1;
         this.target = activity;
     }
 
     public AppLovinInitListener(Context context) {
-        this.adType = 0;
+        this.kind = 0;
         this.target = context;
     }
 
     public AppLovinInitListener(AppOpenMax appOpenMax) {
-        this.adType = 4;
+        this.kind = 4;
         this.target = appOpenMax;
     }
 
     public AppLovinInitListener(com.applovin.exoplayer2.e.l_2 extractorSource) {
-        this.adType = 6;
+        this.kind = 6;
         this.target = extractorSource;
     }
 
     public AppLovinInitListener(p_2 timeMapper) {
-        this.adType = 5;
+        this.kind = 5;
         this.target = timeMapper;
     }
 
     public AppLovinInitListener(com.applovin.exoplayer2.i.c_2 renderer) {
-        this.adType = 7;
+        this.kind = 7;
         this.target = renderer;
     }
 
     public AppLovinInitListener(com.applovin.exoplayer2.i.d_2 codec) {
-        this.adType = 8;
+        this.kind = 8;
         this.target = codec;
     }
 
     public AppLovinInitListener(m_2 videoRenderer) {
-        this.adType = 9;
+        this.kind = 9;
         this.target = videoRenderer;
     }
 
     public AppLovinInitListener(com.facebook.login.k_2 loginHandler) {
-        this.adType = 12;
+        this.kind = 12;
         this.target = loginHandler;
     }
 
     public AppLovinInitListener(ResultFunction function) {
-        this.adType = 13;
+        this.kind = 13;
         this.target = function;
     }
 
     public AppLovinInitListener(String str) {
-        this.adType = 10;
+        this.kind = 10;
         this.target = str;
     }
 
     public AppLovinInitListener(List slaves) {
-        this.adType = 11;
+        this.kind = 11;
         this.target = slaves;
     }
 
     public AppLovinInitListener(AppLovinManager appLovinManager) {
-        this.adType = 2;
+        this.kind = 2;
         this.target = appLovinManager;
     }
 
     public AppLovinInitListener(AdCallback adCallback) {
-        this.adType = 3;
+        this.kind = 3;
         this.target = adCallback;
     }
 
     public AppLovinInitListener(Loader loader) {
-        this.adType = 14;
+        this.kind = 14;
         this.target = loader;
     }
 }
