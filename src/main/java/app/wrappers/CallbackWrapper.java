@@ -50,7 +50,6 @@ import download.FileDownloader;
 
 import receivers.FacebookEventsReceiver;
 
-import sdk.AdsInitializer;
 import sdk.UserSettingsStore;
 
 /**
@@ -193,13 +192,11 @@ public final class CallbackWrapper implements OnCompleteListener, OnPaidEventLis
     public void trackAppInitEvent() {
         m_2 fetchedAppSettings = (m_2) this.first;
         String appId = (String) this.second;
-        AppInitTracker tracker = AppInitTracker.INSTANCE;
         // Each guarded block is skipped once its class is flagged as crashing, and any throwable
         // inside is handed to the handler instead of propagating.
         if (!CrashShieldHandler.isObjectCrashing(AppInitTracker.class)) {
             try {
                 boolean settingEnabled = fetchedAppSettings != null && fetchedAppSettings.h;
-                AdsInitializer adsInitializer = AdsInitializer.INSTANCE;
                 UserSettingsStore settingsStore = UserSettingsStore.INSTANCE;
                 // Stays false if the settings store is flagged or throws, which suppresses
                 // tracking.
@@ -229,19 +226,18 @@ public final class CallbackWrapper implements OnCompleteListener, OnPaidEventLis
     public void invoke(Object obj) {
         // Kinds 6, 7, 8, 10, 11 and 12 each have a branch; any other kind, including 13, ends in
         // the ac branch, so a wrongly built instance fails at that cast.
-        int i4 = this.kind;
-        if (i4 == 6) {
+        if (kind == 6) {
             com.applovin.exoplayer2.a.a_2.u((com.applovin.exoplayer2.a.b_2.a_2) this.first, (an.a_2) this.second,
                     (com.applovin.exoplayer2.a.b_2) obj);
-        } else if (i4 != 7) {
-            if (i4 == 8) {
+        } else if (kind != 7) {
+            if (kind == 8) {
                 com.applovin.exoplayer2.a.a_2.h0((com.applovin.exoplayer2.a.b_2.a_2) this.first,
                         (com.applovin.exoplayer2.h.m_2) this.second, (com.applovin.exoplayer2.a.b_2) obj);
-            } else if (i4 != 10) {
-                if (i4 == 11) {
+            } else if (kind != 10) {
+                if (kind == 11) {
                     com.applovin.exoplayer2.a.a_2.k((com.applovin.exoplayer2.a.b_2.a_2) this.first, (am) this.second,
                             (com.applovin.exoplayer2.a.b_2) obj);
-                } else if (i4 != 12) {
+                } else if (kind != 12) {
                     com.applovin.exoplayer2.a.a_2.V((com.applovin.exoplayer2.a.b_2.a_2) this.first, (ac) this.second,
                             (com.applovin.exoplayer2.a.b_2) obj);
                 } else {
@@ -284,46 +280,34 @@ public final class CallbackWrapper implements OnCompleteListener, OnPaidEventLis
     }
 
     @Override // com.google.android.gms.ads.OnPaidEventListener
-    public void onPaidEvent(AdValue valueCallback) {
+    public void onPaidEvent(AdValue adValue) {
         // Kinds 1, 2 and 3 are handled explicitly; any other kind is treated as an
         // AppOpenLoadCallbackHolder pair, so only such instances may reach the default branch.
         switch (this.kind) {
             case 1:
                 Context context = (Context) this.first;
                 InterstitialAd interstitial = (InterstitialAd) this.second;
-                Log.d("AperoAdmob", "OnPaidEvent getInterstitalAds:" + valueCallback.getValueMicros());
+                Log.d("AperoAdmob", "OnPaidEvent getInterstitalAds:" + adValue.getValueMicros());
                 // Reads response info at paid-event time; it must be present by then or the call
                 // throws.
-                AdAnalytics.logPaidAdImpression(context, valueCallback, interstitial.getAdUnitId(), interstitial.getResponseInfo().getMediationAdapterClassName(), AdFormat.INTERSTITIAL);
+                AdAnalytics.logPaidAdImpression(context, adValue, interstitial.getAdUnitId(), interstitial.getResponseInfo().getMediationAdapterClassName(), AdFormat.INTERSTITIAL);
                 return;
             case 2:
                 AppOpenHighFloorLoadCallback highFloorCallback = (AppOpenHighFloorLoadCallback) this.first;
-                AppOpenAd appOpenAd = (AppOpenAd) this.second;
+                AppOpenAd highFloorAd = (AppOpenAd) this.second;
                 // The application context is used so logging does not hold on to a short-lived
                 // context.
-                Context applicationContext = highFloorCallback.manager.application.getApplicationContext();
-                String adUnitId = appOpenAd.getAdUnitId();
-                String mediationAdapterClassName = appOpenAd.getResponseInfo().getMediationAdapterClassName();
-                AdFormat adFormat = AdFormat.APP_OPEN;
-                AdAnalytics.logPaidAdImpression(applicationContext, valueCallback, adUnitId, mediationAdapterClassName, adFormat);
+                AdAnalytics.logPaidAdImpression(highFloorCallback.manager.application.getApplicationContext(), adValue, highFloorAd.getAdUnitId(), highFloorAd.getResponseInfo().getMediationAdapterClassName(), AdFormat.APP_OPEN);
                 return;
             case 3:
                 AppOpenMediumFloorLoadCallback mediumFloorCallback = (AppOpenMediumFloorLoadCallback) this.first;
-                AppOpenAd appOpenAd2 = (AppOpenAd) this.second;
-                Context applicationContext2 = mediumFloorCallback.manager.application.getApplicationContext();
-                String adUnitId2 = appOpenAd2.getAdUnitId();
-                String mediationAdapterClassName2 = appOpenAd2.getResponseInfo().getMediationAdapterClassName();
-                AdFormat adFormat2 = AdFormat.APP_OPEN;
-                AdAnalytics.logPaidAdImpression(applicationContext2, valueCallback, adUnitId2, mediationAdapterClassName2, adFormat2);
+                AppOpenAd mediumFloorAd = (AppOpenAd) this.second;
+                AdAnalytics.logPaidAdImpression(mediumFloorCallback.manager.application.getApplicationContext(), adValue, mediumFloorAd.getAdUnitId(), mediumFloorAd.getResponseInfo().getMediationAdapterClassName(), AdFormat.APP_OPEN);
                 return;
             default:
                 AppOpenLoadCallbackHolder callbackHolder = (AppOpenLoadCallbackHolder) this.first;
-                AppOpenAd appOpenAd3 = (AppOpenAd) this.second;
-                Context applicationContext3 = callbackHolder.manager.application.getApplicationContext();
-                String adUnitId3 = appOpenAd3.getAdUnitId();
-                String mediationAdapterClassName3 = appOpenAd3.getResponseInfo().getMediationAdapterClassName();
-                AdFormat adFormat3 = AdFormat.APP_OPEN;
-                AdAnalytics.logPaidAdImpression(applicationContext3, valueCallback, adUnitId3, mediationAdapterClassName3, adFormat3);
+                AppOpenAd appOpenAd = (AppOpenAd) this.second;
+                AdAnalytics.logPaidAdImpression(callbackHolder.manager.application.getApplicationContext(), adValue, appOpenAd.getAdUnitId(), appOpenAd.getResponseInfo().getMediationAdapterClassName(), AdFormat.APP_OPEN);
                 return;
         }
     }

@@ -87,10 +87,9 @@ public final class IndexedDispatcher implements OnCompleteListener, p_2.b_2, g_2
     public void accept(Object obj) {
         // Only 3 and 4 are special; every other kind, including ones never meant for this
         // interface, calls b() on the argument.
-        int i4 = this.kind;
-        if (i4 == 3) {
+        if (kind == 3) {
             ((com.applovin.exoplayer2.d.g_2.a_2) obj).c();
-        } else if (i4 != 4) {
+        } else if (kind != 4) {
             ((com.applovin.exoplayer2.d.g_2.a_2) obj).b();
         } else {
             ((com.applovin.exoplayer2.d.g_2.a_2) obj).a();
