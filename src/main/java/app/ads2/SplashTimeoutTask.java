@@ -17,10 +17,10 @@ public final class SplashTimeoutTask implements Runnable {
     public final AppLovinManager adManager;
     public final boolean showNow;
 
-    public SplashTimeoutTask(AppLovinManager appLovinManager, boolean z, Context context, AdCallback adCallback, int i) {
-        this.mode = i;
+    public SplashTimeoutTask(AppLovinManager appLovinManager, boolean showNow, Context context, AdCallback adCallback, int mode) {
+        this.mode = mode;
         this.adManager = appLovinManager;
-        this.showNow = z;
+        this.showNow = showNow;
         this.context = context;
         this.callback = adCallback;
     }
@@ -29,47 +29,39 @@ public final class SplashTimeoutTask implements Runnable {
     public final void run() {
         switch (mode) {
             case 0: {
-                AppLovinManager manager = this.adManager;
-                boolean show = this.showNow;
-                Context ctx = this.context;
-                AdCallback cb = this.callback;
-                MaxInterstitialAd ad = manager.interstitialAd;
+                MaxInterstitialAd ad = adManager.interstitialAd;
                 if (ad != null && ad.isReady()) {
                     Log.i("AppLovin", "loadSplashInterstitialAds:show ad on delay ");
-                    if (show) {
-                        manager.showInterstitial((Activity) ctx, cb);
+                    if (showNow) {
+                        adManager.showInterstitial((Activity) context, callback);
                     } else {
-                        cb.showAd();
+                        callback.showAd();
                     }
                 } else {
                     Log.i("AppLovin", "loadSplashInterstitialAds: delay validate");
                     // If the ad is not ready yet, only this flag is set, and no callback fires
                     // from this branch.
-                    manager.splashAdReady = true;
+                    adManager.splashAdReady = true;
                 }
                 return;
             }
 
             default: {
-                AppLovinManager manager = this.adManager;
-                boolean show = this.showNow;
-                Context ctx = this.context;
-                AdCallback cb = this.callback;
                 Log.e("AppLovin", "loadSplashInterstitialAds: on timeout");
                 // This flag is set before the readiness check, so it is on even when the ad is
                 // then shown here.
-                manager.splashTimedOut = true;
-                MaxInterstitialAd ad = manager.interstitialAd;
+                adManager.splashTimedOut = true;
+                MaxInterstitialAd ad = adManager.interstitialAd;
                 if (ad != null && ad.isReady()) {
                     Log.i("AppLovin", "loadSplashInterstitialAds:show ad on timeout ");
-                    if (show) {
-                        manager.showInterstitial((Activity) ctx, cb);
+                    if (showNow) {
+                        adManager.showInterstitial((Activity) context, callback);
                     } else {
-                        cb.showAd();
+                        callback.showAd();
                     }
-                } else if (cb != null) {
-                    cb.onTimeout();
-                    manager.showLoadingSplash = false;
+                } else if (callback != null) {
+                    callback.onTimeout();
+                    adManager.showLoadingSplash = false;
                 }
                 return;
             }
