@@ -23,9 +23,9 @@ public final class ReportSubmitCallback implements GraphRequest.Callback {
 
     public final int type;
 
-    public ReportSubmitCallback(List list, int i) {
-        this.type = i;
-        this.reports = list;
+    public ReportSubmitCallback(List reports, int type) {
+        this.type = type;
+        this.reports = reports;
     }
 
     @Override
@@ -34,10 +34,9 @@ public final class ReportSubmitCallback implements GraphRequest.Callback {
         // ReportUploader, and any throwable goes to the guard. Every other type runs without it.
         switch (this.type) {
             case 0: {
-                List list = this.reports;
                 if (!CrashShieldHandler.isObjectCrashing(ReportUploader.class)) {
                     try {
-                        ParamChecks.checkNotNull(list, "$validReports");
+                        ParamChecks.checkNotNull(reports, "$validReports");
                         try {
                             if (response.c == null) {
                                 JSONObject json = response.d;
@@ -46,7 +45,7 @@ public final class ReportSubmitCallback implements GraphRequest.Callback {
                                 // JSONException, which is swallowed and also keeps them.
                                 if (ParamChecks.areEqual(json != null ? Boolean.valueOf(json.getBoolean("success")) : null, Boolean.TRUE)) {
                                     // the upload succeeded, so the sent reports are removed
-                                    for (Report report : (Iterable<Report>) list) {
+                                    for (Report report : (Iterable<Report>) reports) {
                                         ReportStore.remove(report.name);
                                     }
                                     return;
@@ -66,15 +65,14 @@ public final class ReportSubmitCallback implements GraphRequest.Callback {
                 }
             }
             default: {
-                List list = this.reports;
                 // Same success test as type 0, but exceptions other than JSONException reach the
                 // caller.
-                ParamChecks.checkNotNull(list, "$validReports");
+                ParamChecks.checkNotNull(reports, "$validReports");
                 try {
                     if (response.c == null) {
                         JSONObject json = response.d;
                         if (ParamChecks.areEqual(json != null ? Boolean.valueOf(json.getBoolean("success")) : null, Boolean.TRUE)) {
-                            for (Report report : (Iterable<Report>) list) {
+                            for (Report report : (Iterable<Report>) reports) {
                                 ReportStore.remove(report.name);
                             }
                             return;

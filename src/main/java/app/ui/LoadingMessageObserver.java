@@ -18,8 +18,8 @@ public final class LoadingMessageObserver implements Observer<String> {
      * after the first value.
      */
     @Override
-    public final void onChanged(final String s) {
-        activity.binding.messageText.setText((CharSequence)s);
+    public final void onChanged(final String message) {
+        activity.binding.messageText.setText(message);
         activity.binding.loadingView.setVisibility(View.GONE);
     }
 }

@@ -21,10 +21,10 @@ public final class AdapterStatusLogger implements OnInitializationCompleteListen
     @Override
     public final void onInitializationComplete(final InitializationStatus initializationStatus) {
         final Map<String, AdapterStatus> adapterStatusMap = initializationStatus.getAdapterStatusMap();
-        for (final String next : adapterStatusMap.keySet()) {
-            final AdapterStatus adapterStatus = adapterStatusMap.get(next);
-            Log.d("ExampleAdmob", String.format("Adapter name: %s, Description: %s, Latency: %d", next,
-                    adapterStatus.getDescription(), Integer.valueOf(adapterStatus.getLatency())));
+        for (final String adapterName : adapterStatusMap.keySet()) {
+            final AdapterStatus adapterStatus = adapterStatusMap.get(adapterName);
+            Log.d("ExampleAdmob", String.format("Adapter name: %s, Description: %s, Latency: %d", adapterName,
+                    adapterStatus.getDescription(), adapterStatus.getLatency()));
         }
     }
 }

@@ -19,16 +19,13 @@ import analytics.AdAnalytics;
 
     @Override
     public final void onPaidEvent(AdValue adValue) {
-        // This local variable hides the type field; from here on, type means the format and
-        // this.type means the slot.
-        AdFormat type = AdFormat.APP_OPEN;
         switch (this.type){
             case 0:{
-                AdAnalytics.logPaidAdImpression(callback.manager.application.getApplicationContext(),adValue,ad.getAdUnitId(),ad.getResponseInfo().getMediationAdapterClassName(),type);
+                AdAnalytics.logPaidAdImpression(callback.manager.application.getApplicationContext(),adValue,ad.getAdUnitId(),ad.getResponseInfo().getMediationAdapterClassName(),AdFormat.APP_OPEN);
                 break;
             }
             default:{
-                AdAnalytics.logPaidAdImpression(callback.manager.application.getApplicationContext(),adValue,ad.getAdUnitId(),ad.getResponseInfo().getMediationAdapterClassName(),type);
+                AdAnalytics.logPaidAdImpression(callback.manager.application.getApplicationContext(),adValue,ad.getAdUnitId(),ad.getResponseInfo().getMediationAdapterClassName(),AdFormat.APP_OPEN);
                 break;
             }
         }
