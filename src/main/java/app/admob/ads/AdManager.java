@@ -2,6 +2,7 @@ package app.admob.ads;
 
 import android.app.Notification;
 import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.content.Context;
 import android.os.Build;
 import android.os.Handler;
@@ -65,19 +66,19 @@ public class AdManager {
    }
 
    /**
-    * Posts a notification naming the test ad unit, then throws outside debug builds. Only i values
-    * 2 to 5 get a prefix; any other value shows the id alone.
+    * Posts a notification naming the test ad unit, then throws outside debug builds. Only adKind
+    * values 2 to 5 get a prefix; any other value shows the id alone.
     */
-   public final void showTestIdWarning(Context context, int i, String listTestId) {
+   public final void showTestIdWarning(Context context, int adKind, String testId) {
       StringBuilder sb = new StringBuilder();
-      switch (i) {
+      switch (adKind) {
          case 2 -> sb.append("Banner Ads: ");
          case 3 -> sb.append("Interstitial Ads: ");
          case 4 -> sb.append("Rewarded Ads: ");
          case 5 -> sb.append("Native Ads: ");
       }
 
-      sb.append(listTestId);
+      sb.append(testId);
       String warningMessage = sb.toString();
       NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "warning_ads");
       builder.setContentTitle("Found test ad id")
@@ -85,22 +86,22 @@ public class AdManager {
               .setSmallIcon(R.drawable.ic_warning);
       Notification notification = builder.build();
       NotificationManagerCompat notificationManager = NotificationManagerCompat.from(context);
-      // 16 is Notification.FLAG_AUTO_CANCEL: tapping the notification removes it.
-      notification.flags |= 16;
-      // Notification channels exist only from API 26, and importance 2 is IMPORTANCE_LOW. Creating
-      // an existing channel id again does not add a second channel.
-      if (Build.VERSION.SDK_INT >= 26) {
-         notificationManager.createNotificationChannel(new NotificationChannel("warning_ads", "Warning Ads", 2));
+      // Tapping the notification removes it.
+      notification.flags |= Notification.FLAG_AUTO_CANCEL;
+      // Notification channels exist only from API 26. Creating an existing channel id again does
+      // not add a second channel.
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+         notificationManager.createNotificationChannel(new NotificationChannel("warning_ads", "Warning Ads", NotificationManager.IMPORTANCE_LOW));
       }
 
-      // Using i as the notification id means a new warning replaces the earlier one for the same
+      // Using adKind as the notification id means a new warning replaces the earlier one for the same
       // ad kind.
-      notificationManager.notify(i, notification);
+      notificationManager.notify(adKind, notification);
       Log.e("ExampleAdmob", "Found test ad id on debug : " + AdLogConfig.isDebug);
       // The notification is already posted, so a production build shows it and then throws.
       if (!AdLogConfig.isDebug) {
          Log.e("ExampleAdmob", "Found test ad id on environment production. use test id only for develop environment ");
-         throw new RuntimeException("Found test ad id on environment production. Id found: " + listTestId);
+         throw new RuntimeException("Found test ad id on environment production. Id found: " + testId);
       }
    }
 
@@ -114,7 +115,7 @@ public class AdManager {
 
       Objects.requireNonNull(AdSettings.getInstance());
       // no ad is loaded once the value stored for this ad unit reaches 100
-      if (context.getSharedPreferences("setting_admod.pref", 0).getInt(adUnitId, 0) >= 100) {
+      if (context.getSharedPreferences("setting_admod.pref", Context.MODE_PRIVATE).getInt(adUnitId, 0) >= 100) {
          // A key never written reads as 0, so such units always load. At the limit the callback
          // receives null, as if no ad was produced.
          callback.onInterstitialLoad(null);
@@ -126,18 +127,16 @@ public class AdManager {
             @Override
             public void onAdFailedToLoad(@NonNull LoadAdError error) {
                Log.i("ExampleAdmob", error.getMessage());
-               AdCallback adCallback = callback;
-               if (adCallback != null) {
-                  adCallback.onAdFailedToLoad(error);
+               if (callback != null) {
+                  callback.onAdFailedToLoad(error);
                }
 
             }
 
             @Override
             public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
-               AdCallback adCallback = callback;
-               if (adCallback != null) {
-                  adCallback.onInterstitialLoad(interstitialAd);
+               if (callback != null) {
+                  callback.onInterstitialLoad(interstitialAd);
                }
 
                interstitialAd.setOnPaidEventListener(new CallbackWrapper(context, interstitialAd));
@@ -178,9 +177,8 @@ public class AdManager {
             @Override
             public void onAdClicked() {
                super.onAdClicked();
-               AdCallback adCallback = callback;
-               if (adCallback != null) {
-                  adCallback.onAdClicked();
+               if (callback != null) {
+                  callback.onAdClicked();
                }
 
                if (disableResumeOnAdClick) {
@@ -196,12 +194,11 @@ public class AdManager {
                AppOpenManager.getInstance().interstitialShowing = false;
                // Clearing the field means an ad is never shown twice; a new one must be loaded.
                interstitialAd = null;
-               AdCallback adCallback = callback;
-               if (adCallback != null) {
+               if (callback != null) {
                   // With autoDismiss, DeferredAdTask already called onNextAction when the ad was
                   // shown, so it is not repeated.
                   if (!autoDismiss) {
-                     adCallback.onNextAction();
+                     callback.onNextAction();
                   }
 
                   callback.onAdClosed();
@@ -218,9 +215,8 @@ public class AdManager {
                android.util.Log.e("ExampleAdmob", "Splash onAdFailedToShowFullScreenContent: " + error.getMessage());
                interstitialAd = null;
                showing = false;
-               AdCallback adCallback = callback;
-               if (adCallback != null) {
-                  adCallback.onAdFailedToShow(error);
+               if (callback != null) {
+                  callback.onAdFailedToShow(error);
                   if (!autoDismiss) {
                      callback.onNextAction();
                   }
@@ -235,9 +231,8 @@ public class AdManager {
             @Override
             public void onAdImpression() {
                super.onAdImpression();
-               AdCallback adCallback = callback;
-               if (adCallback != null) {
-                  adCallback.onAdImpression();
+               if (callback != null) {
+                  callback.onAdImpression();
                }
 
             }

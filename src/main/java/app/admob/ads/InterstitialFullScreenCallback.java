@@ -40,9 +40,8 @@ public class InterstitialFullScreenCallback extends FullScreenContentCallback {
         if (this.manager.disableResumeOnAdClick) {
             AppOpenManager.getInstance().adClicked = true;
         }
-        AdCallback adCallback = this.listener;
-        if (adCallback != null) {
-            adCallback.onAdClicked();
+        if (this.listener != null) {
+            this.listener.onAdClicked();
         }
         AdAnalytics.trackClick(this.context, this.interstitialAd.getAdUnitId());
     }
@@ -51,11 +50,10 @@ public class InterstitialFullScreenCallback extends FullScreenContentCallback {
     public void onAdDismissedFullScreenContent() {
         super.onAdDismissedFullScreenContent();
         AppOpenManager.getInstance().interstitialShowing = false;
-        AdCallback adCallback = this.listener;
-        if (adCallback != null) {
+        if (this.listener != null) {
             // With autoDismiss the caller moved on earlier, so onNextAction is skipped.
             if (!this.manager.autoDismiss) {
-                adCallback.onNextAction();
+                this.listener.onNextAction();
             }
             this.listener.onAdClosed();
         }
@@ -74,9 +72,8 @@ public class InterstitialFullScreenCallback extends FullScreenContentCallback {
         super.onAdFailedToShowFullScreenContent(adError);
         Log.e("ExampleAdmob",
                 "onAdFailedToShowFullScreenContent: " + adError.getMessage());
-        AdCallback adCallback = this.listener;
-        if (adCallback != null) {
-            adCallback.onAdFailedToShow(adError);
+        if (this.listener != null) {
+            this.listener.onAdFailedToShow(adError);
             if (!this.manager.autoDismiss) {
                 this.listener.onNextAction();
             }
@@ -90,9 +87,8 @@ public class InterstitialFullScreenCallback extends FullScreenContentCallback {
     @Override
     public void onAdImpression() {
         super.onAdImpression();
-        AdCallback adCallback = this.listener;
-        if (adCallback != null) {
-            adCallback.onAdImpression();
+        if (this.listener != null) {
+            this.listener.onAdImpression();
         }
     }
 
