@@ -21,7 +21,7 @@ public class AdAnalytics {
     /** Counts one click on the ad unit in the preferences of the ad type in use. */
     public static void trackClick(Context context, String adUnitId) {
         SharedPreferences prefs = context.getSharedPreferences(
-                AdsManager.getInstance().config.adType == 1 ? "setting_applovin.pref" : "setting_admod.pref", 0);
+                AdsManager.getInstance().config.adType == 1 ? "setting_applovin.pref" : "setting_admod.pref", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit().putInt(adUnitId, prefs.getInt(adUnitId, 0) + 1);
         // The click path resets the counts a day after this time.
         if (!prefs.contains("KEY_FIRST_TIME")) {

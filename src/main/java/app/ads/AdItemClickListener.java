@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
+import android.text.format.DateUtils;
 import android.util.Log;
 import android.view.View;
 
@@ -73,7 +74,7 @@ public class AdItemClickListener implements View.OnClickListener {
             ActivityLaunchAdCallback callback = new ActivityLaunchAdCallback(adapter);
             // With no stored impression time the default is 0, which makes the gap the full
             // current clock value.
-            long sinceLastImpression = System.currentTimeMillis() - context.getSharedPreferences("apero_ad_pref", 0)
+            long sinceLastImpression = System.currentTimeMillis() - context.getSharedPreferences("apero_ad_pref", Context.MODE_PRIVATE)
                     .getLong("KEY_LAST_IMPRESSION_INTERSTITIAL_TIME", 0L);
             // minimum interval between interstitial impressions, configured as zero seconds
             if (sinceLastImpression < 0 * 1000L) {
@@ -92,21 +93,21 @@ public class AdItemClickListener implements View.OnClickListener {
                         // threshold of 3. The count therefore never holds the ad back on this
                         // path.
                         appLovinManager.interstitialCount = 3;
-                        if (!context.getSharedPreferences("setting.pref", 0).getBoolean("IS_FIRST_OPEN", false)) {
-                            context.getSharedPreferences("setting_applovin.pref", 0).edit()
+                        if (!context.getSharedPreferences("setting.pref", Context.MODE_PRIVATE).getBoolean("IS_FIRST_OPEN", false)) {
+                            context.getSharedPreferences("setting_applovin.pref", Context.MODE_PRIVATE).edit()
                                     .putLong("KEY_FIRST_TIME", System.currentTimeMillis()).apply();
-                            context.getSharedPreferences("setting.pref", 0).edit().putBoolean("IS_FIRST_OPEN", true)
+                            context.getSharedPreferences("setting.pref", Context.MODE_PRIVATE).edit().putBoolean("IS_FIRST_OPEN", true)
                                     .apply();
                         } else {
-                            long firstTime = context.getSharedPreferences("setting_applovin.pref", 0)
+                            long firstTime = context.getSharedPreferences("setting_applovin.pref", Context.MODE_PRIVATE)
                                     .getLong("KEY_FIRST_TIME", System.currentTimeMillis());
                             // reset the stored counters once a day
-                            if (System.currentTimeMillis() - firstTime >= 86400000L) {
+                            if (System.currentTimeMillis() - firstTime >= DateUtils.DAY_IN_MILLIS) {
                                 // The start time is written in a separate edit after clear(), so
                                 // it is not lost. The clear also drops the per-ad-unit counts
                                 // compared with 100 below.
-                                context.getSharedPreferences("setting_applovin.pref", 0).edit().clear().apply();
-                                context.getSharedPreferences("setting_applovin.pref", 0).edit()
+                                context.getSharedPreferences("setting_applovin.pref", Context.MODE_PRIVATE).edit().clear().apply();
+                                context.getSharedPreferences("setting_applovin.pref", Context.MODE_PRIVATE).edit()
                                         .putLong("KEY_FIRST_TIME", System.currentTimeMillis()).apply();
                             }
                         }
@@ -119,7 +120,7 @@ public class AdItemClickListener implements View.OnClickListener {
                             String adUnitId = maxInterstitialAd.getAdUnitId();
                             // Shows only while the count stored under this ad unit ID is below
                             // 100; the daily reset clears it.
-                            if (context.getSharedPreferences("setting_applovin.pref", 0).getInt(adUnitId, 0) < 100) {
+                            if (context.getSharedPreferences("setting_applovin.pref", Context.MODE_PRIVATE).getInt(adUnitId, 0) < 100) {
                                 if (++appLovinManager.interstitialCount >= 3) {
                                     // Shows only while the app process is at least resumed.
                                     // Otherwise no dialog or ad appears, but the counter is still
@@ -177,20 +178,20 @@ public class AdItemClickListener implements View.OnClickListener {
                     // Same preset as the AppLovin path: starting at the threshold, the
                     // pre-increment always passes it.
                     adManager.interstitialCount = adManager.interstitialThreshold;
-                    if (!context.getSharedPreferences("setting.pref", 0).getBoolean("IS_FIRST_OPEN", false)) {
-                        context.getSharedPreferences("setting_admod.pref", 0).edit()
+                    if (!context.getSharedPreferences("setting.pref", Context.MODE_PRIVATE).getBoolean("IS_FIRST_OPEN", false)) {
+                        context.getSharedPreferences("setting_admod.pref", Context.MODE_PRIVATE).edit()
                                 .putLong("KEY_FIRST_TIME", System.currentTimeMillis()).apply();
-                        context.getSharedPreferences("setting.pref", 0).edit().putBoolean("IS_FIRST_OPEN", true).apply();
+                        context.getSharedPreferences("setting.pref", Context.MODE_PRIVATE).edit().putBoolean("IS_FIRST_OPEN", true).apply();
                     } else {
-                        long firstTime = context.getSharedPreferences("setting_admod.pref", 0)
+                        long firstTime = context.getSharedPreferences("setting_admod.pref", Context.MODE_PRIVATE)
                                 .getLong("KEY_FIRST_TIME", System.currentTimeMillis());
                         // reset the stored counters once a day
-                        if (System.currentTimeMillis() - firstTime >= 86400000L) {
+                        if (System.currentTimeMillis() - firstTime >= DateUtils.DAY_IN_MILLIS) {
                             // The start time is written in a separate edit after clear(), so it is
                             // not lost. The clear also resets the per-ad-unit counts checked
                             // below.
-                            context.getSharedPreferences("setting_admod.pref", 0).edit().clear().apply();
-                            context.getSharedPreferences("setting_admod.pref", 0).edit()
+                            context.getSharedPreferences("setting_admod.pref", Context.MODE_PRIVATE).edit().clear().apply();
+                            context.getSharedPreferences("setting_admod.pref", Context.MODE_PRIVATE).edit()
                                     .putLong("KEY_FIRST_TIME", System.currentTimeMillis()).apply();
                         }
                     }
@@ -200,7 +201,7 @@ public class AdItemClickListener implements View.OnClickListener {
                         interstitialAd.setFullScreenContentCallback(
                                 new InterstitialFullScreenCallback(adManager, admobHandler, context, interstitialAd));
                         String adUnitId = interstitialAd.getAdUnitId();
-                        if (context.getSharedPreferences("setting_admod.pref", 0).getInt(adUnitId, 0) < 100) {
+                        if (context.getSharedPreferences("setting_admod.pref", Context.MODE_PRIVATE).getInt(adUnitId, 0) < 100) {
                             if (++adManager.interstitialCount >= adManager.interstitialThreshold) {
                                 if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState()
                                         .isAtLeast(Lifecycle.State.RESUMED)) {
