@@ -48,22 +48,21 @@ public class PakName_Meaning_Seeyou extends AppCompatActivity {
         } else {
             getWindow().setStatusBarColor(getResources().getColor(AppConstants.themeColorRes));
         }
-        LinearLayout layout = (LinearLayout) findViewById(R.id.animlayout);
+        LinearLayout layout = findViewById(R.id.animlayout);
         layout.setBackgroundResource(AppConstants.themeColorRes);
         setTitle(AppConstants.title);
-        meaningView = (TextView) findViewById(R.id.mDescriptionTv);
+        meaningView = findViewById(R.id.mDescriptionTv);
         String meaning = getIntent().getStringExtra("meaning");
         // A missing "pos" extra yields 0, which counts as even in the ads check below.
         int position = getIntent().getIntExtra("pos", defaultPosition);
 
         meaningView.setText(meaning);
         meaningView.setTextColor(AppConstants.textColor);
-        String meaningDescription = meaning;
         // The meaning is rendered as HTML, so markup in the extra shows as formatting; share and
         // copy read the rendered text, without tags.
-        meaningView.setText(Html.fromHtml(meaningDescription));
+        meaningView.setText(Html.fromHtml(meaning));
 
-        Button btnshare = (Button) findViewById(R.id.btnshare);
+        Button btnshare = findViewById(R.id.btnshare);
 
         btnshare.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -76,7 +75,7 @@ public class PakName_Meaning_Seeyou extends AppCompatActivity {
                 startActivity(Intent.createChooser(sendIntent, "Share using"));
             }
         });
-        Button btncopy = (Button) findViewById(R.id.btncopy);
+        Button btncopy = findViewById(R.id.btncopy);
         //copy to clipboard
         btncopy.setOnClickListener(new View.OnClickListener() {
             @Override
