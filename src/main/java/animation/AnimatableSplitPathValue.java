@@ -31,7 +31,7 @@ public class AnimatableSplitPathValue implements AnimatableValue<PointF, PointF>
      */
     @Override
     public List<Keyframe<PointF>> getKeyframes() {
-        throw new UnsupportedOperationException("Cannot call getKeyframes on AnimatableSplitDimensionPathValue.");
+        throw new UnsupportedOperationException("Cannot call getKeyframes on AnimatableSplitPathValue.");
     }
 
     /**

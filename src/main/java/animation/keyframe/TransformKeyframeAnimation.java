@@ -217,7 +217,7 @@ public class TransformKeyframeAnimation {
       // Static rotations return a boxed value. Any other rotation must be a FloatKeyframeAnimation
       // for the cast to succeed.
       if (rotation instanceof StaticKeyframeAnimation) {
-        rotationValue = (float) rotation.getValue();
+        rotationValue = rotation.getValue();
       } else {
         rotationValue = ((FloatKeyframeAnimation) rotation).getFloatValue();
       }
@@ -301,9 +301,9 @@ public class TransformKeyframeAnimation {
     }
 
     if (scaleXY != null) {
-      double s = Math.pow(scaleXY.scaleX, progress);
-      double ay = Math.pow(scaleXY.scaleY, progress);
-      matrix.preScale((float) s, (float) ay);
+      double scaleX = Math.pow(scaleXY.scaleX, progress);
+      double scaleY = Math.pow(scaleXY.scaleY, progress);
+      matrix.preScale((float) scaleX, (float) scaleY);
     }
 
     if (rotation != null) {
@@ -311,7 +311,7 @@ public class TransformKeyframeAnimation {
       PointF anchorPoint = this.anchor == null ? null : this.anchor.getValue();
       // Here the anchor is the rotation pivot rather than a translation; without an anchor the
       // pivot is the origin.
-      matrix.preRotate((float) (r * progress), anchorPoint == null ? 0 : anchorPoint.x, anchorPoint == null ? 0 : anchorPoint.y);
+      matrix.preRotate(r * progress, anchorPoint == null ? 0 : anchorPoint.x, anchorPoint == null ? 0 : anchorPoint.y);
     }
 
     return matrix;
