@@ -46,8 +46,8 @@ public class WordAdapter extends RecyclerView.Adapter {
     public MeaningSelector meaningSelector;
     public AdHolder adHolder;
 
-    public WordAdapter(MainActivity2_Seeyou MeaningActivity, ArrayList<WordEntry> meanings) {
-        context = MeaningActivity;
+    public WordAdapter(MainActivity2_Seeyou activity, ArrayList<WordEntry> meanings) {
+        context = activity;
         this.meanings = meanings;
         this.meaningSelector = new MeaningSelector(meanings, this);
         // context must already be set here, because loadAd reads the ad unit string from it.
