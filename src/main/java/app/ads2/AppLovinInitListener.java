@@ -334,8 +334,8 @@ public final class AppLovinInitListener implements MaxAdRevenueListener, AppLovi
     }
 
     @Override
-    public final long timeUsToTargetTime(long j) {
-        return ((p_2) this.target).a(j);
+    public final long timeUsToTargetTime(long timeUs) {
+        return ((p_2) this.target).a(timeUs);
     }
 
     public AppLovinInitListener(Activity activity) {
@@ -388,9 +388,9 @@ public final class AppLovinInitListener implements MaxAdRevenueListener, AppLovi
         this.target = function;
     }
 
-    public AppLovinInitListener(String str) {
+    public AppLovinInitListener(String path) {
         this.kind = 10;
-        this.target = str;
+        this.target = path;
     }
 
     public AppLovinInitListener(List slaves) {
